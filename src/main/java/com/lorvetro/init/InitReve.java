@@ -1,0 +1,42 @@
+package com.lorvetro.init;
+
+import com.lorvetro.common.framework.Exception.JobException;
+import com.lorvetro.common.framework.config.ConfigHelper;
+import com.lorvetro.tools.JobTool;
+import com.lorvetro.utils.job.MESUnqualifiedProductsJob;
+
+import org.apache.log4j.LogManager;
+import org.apache.log4j.Logger;
+
+public class InitReve {
+    private final static Logger log = LogManager.getLogger(InitReve.class);
+
+    /**
+     * Logs success even when job registration was skipped or failed.
+     */
+    public void init() {
+        ProductJob();
+        log.info("初始化系统成功！");
+    }
+
+    /**
+     * The job is registered only when product.job.start equals "true", ignoring case. A missing
+     * key or any other value skips it. A JobException is printed and swallowed, so startup
+     * continues.
+     */
+    private void ProductJob() {
+        try {
+            String flag = ConfigHelper.getValue("product.job.start");
+            if (null != flag && flag.equalsIgnoreCase("true")) {
+                // The schedule comes from the key "ms.freq.corn", which must be spelled exactly
+                // like this in the configuration.
+                JobTool.getInstance().addJob("mes", "mESUnqualifiedProductsJob", ConfigHelper.getValue("ms.freq.corn"), MESUnqualifiedProductsJob.class);
+                log.info("定时任务初始化成功!");
+            }
+        } catch (JobException e) {
+            e.printStackTrace();
+        }
+    }
+
+
+}

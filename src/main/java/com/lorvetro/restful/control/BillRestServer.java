@@ -1,0 +1,28 @@
+package com.lorvetro.restful.control;
+
+import com.lorvetro.common.framework.rest.view.JsonViewObject;
+import com.lorvetro.common.framework.service.BaseServiceInterface;
+import com.lorvetro.common.framework.spring.ServiceBeanContext;
+import com.lorvetro.entity.Bill;
+import com.lorvetro.restful.BaseRestServerInterfaceImpl;
+import com.lorvetro.service.IBillService;
+
+import io.swagger.annotations.Api;
+
+import javax.ws.rs.Path;
+
+@Api(value = "工单", description = "工单")
+@Path("mes-4.5/billRestServer")
+public class BillRestServer extends BaseRestServerInterfaceImpl<Bill> {
+
+    JsonViewObject jsonView = new JsonViewObject();
+
+    /**
+     * Declared as the base type while the bean is cast to IBillService. A bean of any other type
+     * fails here at runtime.
+     */
+    @Override
+    public BaseServiceInterface<Bill> getServiceInterface() {
+        return (IBillService) ServiceBeanContext.getInstance().getBean("billService");
+    }
+}

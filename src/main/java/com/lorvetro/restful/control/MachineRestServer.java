@@ -1,0 +1,28 @@
+package com.lorvetro.restful.control;
+
+import com.lorvetro.common.framework.rest.view.JsonViewObject;
+import com.lorvetro.common.framework.service.BaseServiceInterface;
+import com.lorvetro.common.framework.spring.ServiceBeanContext;
+import com.lorvetro.entity.Machine;
+import com.lorvetro.restful.BaseRestServerInterfaceImpl;
+import com.lorvetro.service.IMachineService;
+
+import io.swagger.annotations.Api;
+
+import javax.ws.rs.Path;
+
+@Api(value = "设备", description = "设备")
+@Path("mes-4.5/machineRestServer")
+public class MachineRestServer extends BaseRestServerInterfaceImpl<Machine> {
+
+    JsonViewObject jsonView = new JsonViewObject();
+
+    /**
+     * Declared as the base type, with the bean cast to IMachineService. A bean of any other type
+     * fails the cast when called.
+     */
+    @Override
+    public BaseServiceInterface<Machine> getServiceInterface() {
+         return (IMachineService) ServiceBeanContext.getInstance().getBean("machineService");
+    }
+}

@@ -1,0 +1,79 @@
+package com.lorvetro.service.impl;
+
+import com.google.common.collect.Lists;
+import com.lorvetro.common.framework.mapper.BaseInterfaceMapper;
+import com.lorvetro.common.framework.service.impl.BaseServiceInterfaceImpl;
+import com.lorvetro.entity.CaseInfo;
+import com.lorvetro.mapper.CaseInfoMapper;
+import com.lorvetro.service.ICaseInfoService;
+
+import java.util.List;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Qualifier;
+import org.springframework.stereotype.Service;
+
+/**
+ * 箱包装信息Service
+ *
+ */
+@Service("caseInfoService")
+public class CaseInfoService extends BaseServiceInterfaceImpl<CaseInfo> implements ICaseInfoService {
+
+    /**
+     * The qualifier selects the mapper bean by name; it must match the mapper registration.
+     */
+    @Autowired
+    @Qualifier("caseInfoMapper")
+    private CaseInfoMapper caseInfoMapper;
+
+    @Override
+    public BaseInterfaceMapper<CaseInfo> getBaseInterfaceMapper() {
+        return this.caseInfoMapper;
+    }
+
+    /**
+     * Any mapper exception is logged and an empty list returned, so a failed query looks the same
+     * as no match.
+     */
+    @Override
+    public List<CaseInfo> findCaseInfoByCaseNum(String caseNum) {
+        // Starts empty so that a failure still yields a non-null list.
+        List<CaseInfo> caseInfos = Lists.newArrayList();
+        try {
+            // On success the mapper's list replaces the default unchanged.
+            caseInfos = this.caseInfoMapper.findCaseInfoByCaseNum(caseNum);
+        } catch (Exception e) {
+            log.error("CaseInfoService findCaseInfoByCaseNum ",e);
+        }
+        return caseInfos;
+    }
+
+    /**
+     * Same fallback: a failure is logged and yields an empty list.
+     */
+    @Override
+    public List<CaseInfo> findCaseInfoByProductCode(String productCode) {
+        List<CaseInfo> caseInfos = Lists.newArrayList();
+        try {
+            caseInfos = this.caseInfoMapper.findCaseInfoByProductCode(productCode);
+        } catch (Exception e) {
+            log.error("CaseInfoService findCaseInfoByProductCode ",e);
+        }
+        return caseInfos;
+    }
+
+    /**
+     * Same fallback: a failure is logged and yields an empty list.
+     */
+    @Override
+    public List<CaseInfo> findCaseInfoByBillNo(String billNo) {
+        List<CaseInfo> caseInfos = Lists.newArrayList();
+        try {
+            caseInfos = this.caseInfoMapper.findCaseInfoByBillNo(billNo);
+        } catch (Exception e) {
+            log.error("CaseInfoService findCaseInfoByBillNo ",e);
+        }
+        return caseInfos;
+    }
+}

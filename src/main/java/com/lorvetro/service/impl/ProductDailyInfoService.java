@@ -1,0 +1,179 @@
+package com.lorvetro.service.impl;
+
+import com.google.common.collect.Lists;
+import com.lorvetro.common.framework.mapper.BaseInterfaceMapper;
+import com.lorvetro.common.framework.rest.view.Page;
+import com.lorvetro.common.framework.service.impl.BaseServiceInterfaceImpl;
+import com.lorvetro.entity.ProductDailyInfo;
+import com.lorvetro.mapper.ProductDailyInfoMapper;
+import com.lorvetro.service.IProductDailyInfoService;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.PipedInputStream;
+import java.io.PipedOutputStream;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Qualifier;
+import org.springframework.stereotype.Service;
+
+@Service("productDailyInfoService")
+public class ProductDailyInfoService extends BaseServiceInterfaceImpl<ProductDailyInfo> implements IProductDailyInfoService {
+
+    @Autowired
+    @Qualifier("productDailyInfoMapper")
+    private ProductDailyInfoMapper productDailyInfoMapper;
+
+
+    public BaseInterfaceMapper<ProductDailyInfo> getBaseInterfaceMapper() {
+        return this.productDailyInfoMapper;
+    }
+
+
+    /**
+     * Fills the given page in place. After an exception it logs and returns the page as far as it
+     * got, e.g. with the total set but no rows.
+     */
+    @Override
+    public Page findProductDailyInfo(Page page, Map<String, Object> query) {
+        Page pageLoad = page;
+        try {
+            // Counted before the paging keys are added, so the total covers every matching row.
+            pageLoad.setTotal(productDailyInfoMapper.getCount(query));
+
+            query.put("startRowNum", page.getStartRowNum());
+            query.put("pageSize", page.getPageSize());
+            List<ProductDailyInfo> productDailyInfos = productDailyInfoMapper.findProductDailyInfo(query);
+            for (ProductDailyInfo productDailyInfo : productDailyInfos) {
+                // The caller's query map is reused for each row. billId and procedureId are
+                // overwritten on every pass and keep the last row's values afterwards.
+                query.put("billId", productDailyInfo.getBillId());
+                query.put("procedureId", productDailyInfo.getProcedureId());
+                productDailyInfo.setNotPass(String.valueOf(productDailyInfoMapper.getNotPass(query).intValue()));
+            }
+            pageLoad.setRows(productDailyInfos);
+        } catch (Exception e) {
+            log.error("ProductDailyInfoService findProductDailyInfo ", e);
+        }
+        return pageLoad;
+    }
+
+    @Override
+    public List<ProductDailyInfo> getNotPassInfo(Map<String, Object> query) {
+        List<ProductDailyInfo> result = Lists.newArrayList();
+        try {
+            result = productDailyInfoMapper.getNotPassInfo(query);
+        } catch (Exception e) {
+            log.error("ProductDailyInfoService getNotPassInfo", e);
+        }
+        return result;
+    }
+
+    /**
+     * Returns the read end of a pipe while a new thread writes the export into it. Java piped
+     * streams used from one thread can deadlock once the pipe buffer fills.
+     */
+    @Override
+    public InputStream downLoad(final Map<String, Object> query) {
+        PipedInputStream inputStream = new PipedInputStream();
+
+        PipedOutputStream outputStream = null;
+        try {
+            outputStream = new PipedOutputStream(inputStream);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+
+        final PipedOutputStream finalOutputStream = outputStream;
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    dataExport(query, finalOutputStream);
+                } catch (Exception e) {
+                    log.error("导出数据失败!", e);
+                }
+            }
+
+        }).start();
+        return inputStream;
+    }
+
+    /**
+     * Writes tab-separated text in the platform default charset: one header line, then one line
+     * per row. The eight header names must stay in the same order as the eight values added per
+     * row.
+     */
+    public void dataExport(Map<String, Object> query, PipedOutputStream outputStream) {
+
+        List<String> cloumlists = new ArrayList<String>();
+        cloumlists.add("工单号");
+        cloumlists.add("产品");
+        cloumlists.add("工序");
+        cloumlists.add("BOM版本");
+        cloumlists.add("生产总数");
+        cloumlists.add("合格数");
+        cloumlists.add("不合格数");
+
+        cloumlists.add("开始时间");
+
+        try {
+            outputStream.write(String.join("\t", cloumlists).getBytes());
+            outputStream.write("\n".getBytes());
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        List<ProductDailyInfo> productDailyInfos = productDailyInfoMapper.downLoad(query);
+        for (ProductDailyInfo productDailyInfo : productDailyInfos) {
+            query.put("billId", productDailyInfo.getBillId());
+            query.put("procedureId", productDailyInfo.getProcedureId());
+            //每个工序的缺陷数量（未合格）
+            productDailyInfo.setNotPass(String.valueOf(productDailyInfoMapper.getNotPass(query).intValue()));
+        }
+
+        // A new formatter is made on each call, because SimpleDateFormat is not thread-safe and
+        // this code runs on its own thread.
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        String dateStr = null;
+        // Both branches close the pipe. The reader sees end of stream only after close, so without
+        // it the consumer keeps waiting.
+        if (productDailyInfos.size() > 0) {
+            for (int i = 0; i < productDailyInfos.size(); i++) {
+                List list = new ArrayList();
+                list.add(productDailyInfos.get(i).getBillNo());
+                list.add(productDailyInfos.get(i).getProductName());
+                list.add(productDailyInfos.get(i).getProcedureName());
+                // Spreadsheet programs treat a value with a leading apostrophe as text.
+                list.add("'" + productDailyInfos.get(i).getBomVersion());
+                list.add(String.valueOf(productDailyInfos.get(i).getProductCount()));
+                list.add(productDailyInfos.get(i).getAllPass());
+                list.add(productDailyInfos.get(i).getNotPass());
+                dateStr = formatter.format(productDailyInfos.get(i).getBillDate());
+                list.add(dateStr);
+                try {//只负责写数据
+                    outputStream.write(String.join("\t", list).getBytes());
+                    outputStream.write("\n".getBytes());
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            try {
+                outputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        } else {
+            try {
+                outputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

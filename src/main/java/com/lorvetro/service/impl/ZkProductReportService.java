@@ -1,0 +1,212 @@
+package com.lorvetro.service.impl;
+
+import com.google.common.collect.Lists;
+import com.lorvetro.common.framework.mapper.BaseInterfaceMapper;
+import com.lorvetro.common.framework.rest.view.Page;
+import com.lorvetro.common.framework.service.impl.BaseServiceInterfaceImpl;
+import com.lorvetro.entity.ZkProductReport;
+import com.lorvetro.mapper.ZkProductReportMapper;
+import com.lorvetro.service.IZkProductReportService;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.PipedInputStream;
+import java.io.PipedOutputStream;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Qualifier;
+import org.springframework.stereotype.Service;
+
+@Service("zkProductReportService")
+public class ZkProductReportService extends BaseServiceInterfaceImpl<ZkProductReport> implements IZkProductReportService{
+
+    @Autowired
+    @Qualifier("zkProductReportMapper")
+    private ZkProductReportMapper zkProductReportMapper;
+
+    @Override
+    public BaseInterfaceMapper<ZkProductReport> getBaseInterfaceMapper() {
+        return zkProductReportMapper;
+    }
+
+    /**
+     * 获数据总数
+     * @param map
+     * @return
+     */
+    public Integer getSelectCount(Map map) {
+        int counts = 0;
+        try {
+            List<ZkProductReport> productReports = zkProductReportMapper.findByDate(map);
+            String sql = "(";
+            for (int k = 0; k < productReports.size(); k++) {
+                if (k!=productReports.size()-1){
+                    sql = sql + "(pl_id ='"+productReports.get(k).getPlId()+"' and wpd_batch='"+productReports.get(k).getDmBatch()+"' ) or";
+                }else{
+                    sql = sql + "(pl_id ='"+productReports.get(k).getPlId()+"' and wpd_batch='"+productReports.get(k).getDmBatch()+"' )";
+                }
+            }
+            sql = sql + ")";
+            map.put("sql" , sql);
+            counts = zkProductReportMapper.getCount(map);
+        }catch (Exception e){
+            log.info(e.toString());
+        }
+        return counts;
+    }
+
+
+    @Override
+    public Page findProductDailyInfo(Page page, Map map) {
+        Page pageLoad = page;
+        try {
+            pageLoad.setTotal(getSelectCount(map));
+            map.put("startRowNum",page.getStartRowNum());
+            map.put("pageSize",page.getPageSize());
+            List<ZkProductReport> productReports = zkProductReportMapper.findByDate(map);
+            String sql = "(";
+            for (int k = 0; k < productReports.size(); k++) {
+                if (k!=productReports.size()-1){
+                    sql = sql + "(pl_id ='"+productReports.get(k).getPlId()+"' and wpd_batch='"+productReports.get(k).getDmBatch()+"' ) or";
+                }else{
+                    sql = sql + "(pl_id ='"+productReports.get(k).getPlId()+"' and wpd_batch='"+productReports.get(k).getDmBatch()+"' )";
+                }
+            }
+            sql = sql + ")";
+            map.put("sql" , sql);
+            List<ZkProductReport> productReportList= zkProductReportMapper.findByString(map);
+            for (int i = 0; i < productReportList.size(); i++) {
+                Map query = new HashMap();
+                query.put("plId",productReportList.get(i).getPlId());
+                query.put("wpId",productReportList.get(i).getWpId());
+                query.put("wpdBatch",productReportList.get(i).getWpdBatch());
+                int notPassCount = zkProductReportMapper.getNotPassCount(query);
+                //不合格数
+                productReportList.get(i).setCountNoPass(notPassCount);
+                if(null!= productReportList.get(i).getCount()){
+                    //生产总数
+                    productReportList.get(i).setProductCount(notPassCount+productReportList.get(i).getCount());
+                }else{
+                    //生产总数
+                    productReportList.get(i).setProductCount(notPassCount);
+                }
+            }
+            pageLoad.setRows(productReportList);
+        }catch (Exception e){
+            log.info(e.toString());
+        }
+        return pageLoad;
+    }
+
+    @Override
+    public List<ZkProductReport> getNotPassInfo(Map map) {
+        List<ZkProductReport> result = Lists.newArrayList();
+        try{
+            result = zkProductReportMapper.getNotPassInfo(map);
+        }catch (Exception e){
+            log.info(e.toString());
+        }
+        return result;
+    }
+
+    @Override
+    public InputStream downLoad(Map<String, Object> query) {
+        final PipedInputStream inputStream = new PipedInputStream();
+        PipedOutputStream outputStream = null;
+        try {
+            outputStream = new PipedOutputStream(inputStream);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        final PipedOutputStream finalOutputStream = outputStream;
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    dataExport(query, finalOutputStream);
+                } catch (Exception e) {
+                    log.error("导出数据失败!", e);
+                }
+            }
+        }).start();
+        return inputStream;
+    }
+
+    public void dataExport(Map<String, Object> map, PipedOutputStream outputStream) {
+        List<String> cloumlists = new ArrayList<>();
+        cloumlists.add("产品");
+        cloumlists.add("工单号");
+        cloumlists.add("工序");
+        cloumlists.add("产品型号");
+        cloumlists.add("生产总数");
+        cloumlists.add("合格数");
+        cloumlists.add("不合格数");
+        cloumlists.add("开始时间");
+        try {
+            outputStream.write(String.join("\t", cloumlists).getBytes());
+            outputStream.write("\n".getBytes());
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        List<ZkProductReport> productReports = zkProductReportMapper.findByDate(map);
+        String sql = "(";
+        for (int k = 0; k < productReports.size(); k++) {
+            if (k!=productReports.size()-1){
+                sql = sql + "(pl_id ='"+productReports.get(k).getPlId()+"' and wpd_batch='"+productReports.get(k).getDmBatch()+"' ) or";
+            }else{
+                sql = sql + "(pl_id ='"+productReports.get(k).getPlId()+"' and wpd_batch='"+productReports.get(k).getDmBatch()+"' )";
+            }
+        }
+        sql = sql + ")";
+        map.put("sql" , sql);
+        List<ZkProductReport> productReportList= zkProductReportMapper.downLoad(map);
+        for (int i = 0; i < productReportList.size(); i++) {
+            Map query = new HashMap();
+            query.put("plId",productReportList.get(i).getPlId());
+            query.put("wpId",productReportList.get(i).getWpId());
+            query.put("wpdBatch",productReportList.get(i).getWpdBatch());
+            int notPassCount = zkProductReportMapper.getNotPassCount(query);
+            //不合格数
+            productReportList.get(i).setCountNoPass(notPassCount);
+            if(null!= productReportList.get(i).getCount()){
+                //生产总数
+                productReportList.get(i).setProductCount(notPassCount+productReportList.get(i).getCount());
+            }else{
+                //生产总数
+                productReportList.get(i).setProductCount(notPassCount);
+            }
+        }
+
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        String dateStr = null;
+        for (int j = 0; j < productReportList.size(); j++) {
+            List list = new ArrayList();
+            list.add(productReportList.get(j).getPlName());
+            list.add(productReportList.get(j).getWpdBatch());
+            list.add(productReportList.get(j).getWpName());
+            list.add(productReportList.get(j).getPlClientNumber());
+            list.add(productReportList.get(j).getProductCount() + "");
+            list.add(productReportList.get(j).getCount() + "");
+            list.add(productReportList.get(j).getCountNoPass() + "");
+            dateStr = formatter.format(productReportList.get(j).getCreateTime());
+            list.add(dateStr);
+            try {
+                outputStream.write(String.join("\t", list).getBytes());
+                outputStream.write("\n".getBytes());
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        try {
+            outputStream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package com.lorvetro.service.impl;
+
+import com.lorvetro.common.framework.mapper.BaseInterfaceMapper;
+import com.lorvetro.common.framework.rest.view.Page;
+import com.lorvetro.common.framework.service.impl.BaseServiceInterfaceImpl;
+import com.lorvetro.entity.ZkProTestResult;
+import com.lorvetro.mapper.ZkProductTestMapper;
+import com.lorvetro.service.IZkProductTestService;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.PipedInputStream;
+import java.io.PipedOutputStream;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Qualifier;
+import org.springframework.stereotype.Service;
+
+@Service("zkProductTestService")
+public class ZkProductTestService extends BaseServiceInterfaceImpl<ZkProTestResult> implements IZkProductTestService {
+
+    @Autowired
+    @Qualifier("zkProductTestMapper")
+    private ZkProductTestMapper zkProductTestMapper;
+
+    @Override
+    public BaseInterfaceMapper<ZkProTestResult> getBaseInterfaceMapper() {
+        return zkProductTestMapper;
+    }
+
+    @Override
+    public Page findByProductId(Page page, Map map) {
+        Page pageLoad = page;
+        try {
+            pageLoad.setTotal(zkProductTestMapper.getTestInfoCount(map));
+            map.put("startRowNum",page.getStartRowNum());
+            map.put("pageSize",page.getPageSize());
+            ZkProTestResult result = new ZkProTestResult();
+            List<ZkProTestResult> zkResultList = zkProductTestMapper.findByProductId(map) ;
+            pageLoad.setRows(zkResultList);;
+        }catch (Exception e){
+            log.info(e.toString());
+        }
+        return page;
+    }
+
+    @Override
+    public InputStream downLoad(final Map<String, Object> mapBean) {
+        final PipedInputStream inputStream = new PipedInputStream();
+        PipedOutputStream outputStream = null;
+        try {
+            outputStream = new PipedOutputStream(inputStream);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        final PipedOutputStream finalOutputStream = outputStream;
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    dataExport(mapBean, finalOutputStream);
+                } catch (Exception e) {
+                    log.error("导出数据失败!", e);
+                }
+            }
+        }).start();
+        return inputStream;
+    }
+
+    public void dataExport(Map<String, Object> query ,PipedOutputStream outputStream) {
+        List<String> cloumlists = new ArrayList();
+        cloumlists.add("工作站");
+        cloumlists.add("条码");
+        cloumlists.add("批次");
+        cloumlists.add("操作人");
+        cloumlists.add("工序类型");
+        cloumlists.add("生产时间");
+        cloumlists.add("通道");
+        cloumlists.add("工序结果");
+        cloumlists.add("测试值");
+        cloumlists.add("测试项");
+        cloumlists.add("测试结果");
+        cloumlists.add("标准值");
+        cloumlists.add("上限值");
+        cloumlists.add("下限值");
+        cloumlists.add("单位");
+        try {
+            outputStream.write(String.join("\t", cloumlists).getBytes());
+            outputStream.write("\n".getBytes());
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        List<ZkProTestResult> list = null;
+        list = zkProductTestMapper.downLoad(query);
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        String dateStr = null;
+        if (list.size() > 0) {
+            for (int i = 0; i < list.size(); i++) {
+                List list1 = new ArrayList();
+                list1.add(list.get(i).getmName());
+                list1.add(list.get(i).getPreLabel());
+                list1.add(list.get(i).getPreBatch());
+                list1.add(list.get(i).getUserName());
+                list1.add(list.get(i).getPreType());
+                dateStr = formatter.format(list.get(i).getCreateDate());
+                list1.add(dateStr);
+                list1.add(String.valueOf(list.get(i).getPreChannel()));
+                list1.add(list.get(i).getPreResult());
+                list1.add(list.get(i).getPriData());
+                list1.add(list.get(i).getTiName());
+                list1.add(list.get(i).getPriResult());
+                list1.add(list.get(i).getTiStandard());
+                list1.add(list.get(i).getTiUpper());
+                list1.add(list.get(i).getTiLower());
+                list1.add(list.get(i).getTiUnit());
+                try {
+                    outputStream.write(String.join("\t", list1).getBytes());
+                    outputStream.write("\n".getBytes());
+                        } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        try {
+            outputStream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+    }
+}
