@@ -6,6 +6,7 @@ CREATE TABLE IF NOT EXISTS `bill_config_history` (
     `config_name` VARCHAR(255),
     `config_value` VARCHAR(255),
     `operator_time` DATETIME,
+    `bill_id` VARCHAR(64) COMMENT 'bill of the entry: BillConfigHistoryMapper.findByBillIdAndConfigName',
     `create_date` DATETIME,
     `update_date` DATETIME
 );
@@ -399,3 +400,25 @@ CREATE TABLE IF NOT EXISTS `zk_pro_test_result` (
 
 -- The timed import job reads its watermarks from the first row.
 INSERT IGNORE INTO timed_task (`id`, `max_work_procedure_id`, `max_wpd_id`, `create_date`) VALUES ('1', '0', '0', NOW());
+
+-- Serial numbers kept per material, batch and code type: CodeRelateMapper.addSerialNum.
+CREATE TABLE IF NOT EXISTS `serial_num` (
+    `material_id` INT NOT NULL,
+    `batch_no` VARCHAR(255) NOT NULL,
+    `code_type` INT NOT NULL,
+    `serial_no` INT NOT NULL,
+    PRIMARY KEY (`material_id`, `batch_no`, `code_type`)
+);
+
+DELIMITER //
+-- Raises the serial number of a material, batch and code type by one and answers it as barcode;
+-- the first call for a key answers 1.
+CREATE OR REPLACE PROCEDURE addSerialNum(IN p_material INT, IN p_batch VARCHAR(255), IN p_code_type INT)
+BEGIN
+    INSERT INTO `serial_num` (`material_id`, `batch_no`, `code_type`, `serial_no`)
+    VALUES (p_material, IFNULL(p_batch, ''), p_code_type, 1)
+    ON DUPLICATE KEY UPDATE `serial_no` = `serial_no` + 1;
+    SELECT CAST(`serial_no` AS CHAR) AS barcode FROM `serial_num`
+    WHERE `material_id` = p_material AND `batch_no` = IFNULL(p_batch, '') AND `code_type` = p_code_type;
+END //
+DELIMITER ;
