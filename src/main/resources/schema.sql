@@ -422,3 +422,14 @@ BEGIN
     WHERE `material_id` = p_material AND `batch_no` = IFNULL(p_batch, '') AND `code_type` = p_code_type;
 END //
 DELIMITER ;
+
+-- Items of a BOM version: its child versions, software and PCBA versions. ProductCodeInfoMapper's
+-- findChildVersion, findSoftVersion and findPCBAVersion read it.
+CREATE TABLE IF NOT EXISTS `bom_item` (
+    `id` INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    `bom_version` VARCHAR(255) NOT NULL,
+    `material_name` VARCHAR(255),
+    `child_version` VARCHAR(255),
+    `soft_version` VARCHAR(255),
+    `pcba_version` VARCHAR(255)
+);

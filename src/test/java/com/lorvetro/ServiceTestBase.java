@@ -12,6 +12,7 @@ import java.net.http.HttpResponse;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
+import java.util.Map;
 import java.util.UUID;
 
 import org.junit.BeforeClass;
@@ -49,6 +50,11 @@ public abstract class ServiceTestBase {
 
     protected static JSONObject post(String path, Object body) throws Exception {
         return JSON.parseObject(send("POST", path, JSON.toJSONString(body)).body());
+    }
+
+    /** Creates a record through the resource's generic creating endpoint and answers its id. */
+    protected static String create(String resource, Map<String, Object> record) throws Exception {
+        return post("mes-4.5/" + resource + "/creating", record).getString("content");
     }
 
     /** Runs one statement with parameters, for rows that no endpoint writes. */
