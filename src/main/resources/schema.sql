@@ -372,6 +372,8 @@ CREATE TABLE IF NOT EXISTS `zk_product_report` (
     `wpd_bar` VARCHAR(255),
     `m_name` VARCHAR(255),
     `create_time` DATETIME,
+    `wpd_result` VARCHAR(255) COMMENT 'result of the process record (PASS when passed): ZkProductReportMapper findByString, getNotPassCount, getNotPassInfo; ZkProductMapper.findBatchByBar',
+    `wpd_id` INT NOT NULL AUTO_INCREMENT UNIQUE COMMENT 'process record id in recording order: UnqualifiedProductMapper getWpdIdEnd, getZkProductById',
     `create_date` DATETIME,
     `update_date` DATETIME
 );

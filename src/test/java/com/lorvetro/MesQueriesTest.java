@@ -19,22 +19,6 @@ public class MesQueriesTest extends ServiceTestBase {
 
     private static final String MES = "mes-4.5/";
 
-    private static Map<String, Object> row(Object... pairs) {
-        Map<String, Object> map = new HashMap<>();
-        for (int i = 0; i < pairs.length; i += 2) {
-            map.put((String) pairs[i], pairs[i + 1]);
-        }
-        return map;
-    }
-
-    private static List<String> column(JSONArray rows, String key) {
-        return rows.stream().map(r -> ((JSONObject) r).getString(key)).collect(Collectors.toList());
-    }
-
-    private static JSONObject page(String path, int pageNum, int pageSize, Map<String, Object> condition) throws Exception {
-        return post(MES + path, row("pageNum", pageNum, "pageSize", pageSize, "condition", condition)).getJSONObject("content");
-    }
-
     @Test
     public void caseLookUpsByCaseProductCodeAndBill() throws Exception {
         String caseNum = unique("K");

@@ -1,6 +1,7 @@
 package com.lorvetro;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.lorvetro.common.framework.config.ConfigHelper;
 import com.lorvetro.common.main.DeveloperStartJetty;
@@ -12,8 +13,11 @@ import java.net.http.HttpResponse;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.stream.Collectors;
 
 import org.junit.BeforeClass;
 
@@ -55,6 +59,22 @@ public abstract class ServiceTestBase {
     /** Creates a record through the resource's generic creating endpoint and answers its id. */
     protected static String create(String resource, Map<String, Object> record) throws Exception {
         return post("mes-4.5/" + resource + "/creating", record).getString("content");
+    }
+
+    protected static Map<String, Object> row(Object... pairs) {
+        Map<String, Object> map = new HashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) {
+            map.put((String) pairs[i], pairs[i + 1]);
+        }
+        return map;
+    }
+
+    protected static List<String> column(JSONArray rows, String key) {
+        return rows.stream().map(r -> ((JSONObject) r).getString(key)).collect(Collectors.toList());
+    }
+
+    protected static JSONObject page(String path, int pageNum, int pageSize, Map<String, Object> condition) throws Exception {
+        return post("mes-4.5/" + path, row("pageNum", pageNum, "pageSize", pageSize, "condition", condition)).getJSONObject("content");
     }
 
     /** Runs one statement with parameters, for rows that no endpoint writes. */

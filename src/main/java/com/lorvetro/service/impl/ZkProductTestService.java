@@ -106,7 +106,7 @@ public class ZkProductTestService extends BaseServiceInterfaceImpl<ZkProTestResu
                 list1.add(list.get(i).getPreBatch());
                 list1.add(list.get(i).getUserName());
                 list1.add(list.get(i).getPreType());
-                dateStr = formatter.format(list.get(i).getCreateDate());
+                dateStr = formatter.format(list.get(i).getCreateTime());
                 list1.add(dateStr);
                 list1.add(String.valueOf(list.get(i).getPreChannel()));
                 list1.add(list.get(i).getPreResult());
