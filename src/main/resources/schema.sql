@@ -435,3 +435,13 @@ CREATE TABLE IF NOT EXISTS `bom_item` (
     `soft_version` VARCHAR(255),
     `pcba_version` VARCHAR(255)
 );
+
+-- Central-control alarm records: the product (main_bar) entering (alarm_state 1) or leaving (0) the
+-- defective state at a process record (wpd_id). UnqualifiedProductMapper.getZkProductBypro reads it.
+CREATE TABLE IF NOT EXISTS `zk_product_alarm` (
+    `id` INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    `wpd_id` INT NOT NULL,
+    `main_bar` VARCHAR(255) NOT NULL,
+    `alarm_state` VARCHAR(8),
+    `create_time` DATETIME
+);

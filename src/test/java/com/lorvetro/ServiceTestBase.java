@@ -13,6 +13,7 @@ import java.net.http.HttpResponse;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -86,6 +87,16 @@ public abstract class ServiceTestBase {
                 prepared.setObject(i + 1, params[i]);
             }
             prepared.execute();
+        }
+    }
+
+    /** The first column of the first row of a query. */
+    protected static String value(String query) throws Exception {
+        try (Connection connection = DriverManager.getConnection(ConfigHelper.getValue("jdbc.url"),
+                ConfigHelper.getValue("jdbc.username"), ConfigHelper.getValue("jdbc.password"));
+             ResultSet resultSet = connection.createStatement().executeQuery(query)) {
+            resultSet.next();
+            return resultSet.getString(1);
         }
     }
 }
