@@ -78,10 +78,14 @@ public abstract class ServiceTestBase {
         return post("mes-4.5/" + path, row("pageNum", pageNum, "pageSize", pageSize, "condition", condition)).getJSONObject("content");
     }
 
+    private static Connection connect() throws Exception {
+        return DriverManager.getConnection(ConfigHelper.getValue("jdbc.url"),
+                ConfigHelper.getValue("jdbc.username"), ConfigHelper.getValue("jdbc.password"));
+    }
+
     /** Runs one statement with parameters, for rows that no endpoint writes. */
     protected static void sql(String statement, Object... params) throws Exception {
-        try (Connection connection = DriverManager.getConnection(ConfigHelper.getValue("jdbc.url"),
-                ConfigHelper.getValue("jdbc.username"), ConfigHelper.getValue("jdbc.password"));
+        try (Connection connection = connect();
              PreparedStatement prepared = connection.prepareStatement(statement)) {
             for (int i = 0; i < params.length; i++) {
                 prepared.setObject(i + 1, params[i]);
@@ -92,8 +96,7 @@ public abstract class ServiceTestBase {
 
     /** The first column of the first row of a query. */
     protected static String value(String query) throws Exception {
-        try (Connection connection = DriverManager.getConnection(ConfigHelper.getValue("jdbc.url"),
-                ConfigHelper.getValue("jdbc.username"), ConfigHelper.getValue("jdbc.password"));
+        try (Connection connection = connect();
              ResultSet resultSet = connection.createStatement().executeQuery(query)) {
             resultSet.next();
             return resultSet.getString(1);
