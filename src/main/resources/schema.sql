@@ -414,14 +414,14 @@ CREATE TABLE IF NOT EXISTS `serial_num` (
 
 DELIMITER //
 -- Raises the serial number of a material, batch and code type by one and answers it as barcode;
--- the first call for a key answers 1.
+-- the first call for a key answers 1. The number is raised and read in one step, so concurrent calls
+-- never answer the same one.
 CREATE OR REPLACE PROCEDURE addSerialNum(IN p_material INT, IN p_batch VARCHAR(255), IN p_code_type INT)
 BEGIN
     INSERT INTO `serial_num` (`material_id`, `batch_no`, `code_type`, `serial_no`)
-    VALUES (p_material, IFNULL(p_batch, ''), p_code_type, 1)
-    ON DUPLICATE KEY UPDATE `serial_no` = `serial_no` + 1;
-    SELECT CAST(`serial_no` AS CHAR) AS barcode FROM `serial_num`
-    WHERE `material_id` = p_material AND `batch_no` = IFNULL(p_batch, '') AND `code_type` = p_code_type;
+    VALUES (p_material, IFNULL(p_batch, ''), p_code_type, LAST_INSERT_ID(1))
+    ON DUPLICATE KEY UPDATE `serial_no` = LAST_INSERT_ID(`serial_no` + 1);
+    SELECT CAST(LAST_INSERT_ID() AS CHAR) AS barcode;
 END //
 DELIMITER ;
 

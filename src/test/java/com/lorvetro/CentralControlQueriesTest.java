@@ -75,24 +75,28 @@ public class CentralControlQueriesTest extends ServiceTestBase {
         processRecord(plId, "1", "B1", "b2", "PASS", day + " 08:01:00");
         processRecord(plId, "1", "B1", "b3", "FAIL", day + " 08:02:00");
         processRecord(plId, "1", "B2", "b4", "PASS", day + " 09:00:00");
+        processRecord(plId, "2", "B1", "b5", "PASS", day + " 08:03:00");
+        // outside the dates, but of a batch produced in them: counted with the whole batch
+        processRecord(plId, "1", "B1", "b0", "PASS", day.replace("-06", "-07") + " 08:00:00");
         Map<String, Object> dates = row("startDate", day + " 00:00:00", "endDate", day + " 23:59:59");
 
         JSONObject first = page("zkProductReportServer/zkProductDailyInfo", 1, 1, dates);
-        assertEquals(2, first.getIntValue("total"));
+        assertEquals(3, first.getIntValue("total"));
         JSONArray rows = first.getJSONArray("rows");
         assertEquals(1, rows.size());
         assertEquals("B1", rows.getJSONObject(0).getString("wpdBatch"));
-        assertEquals(2, rows.getJSONObject(0).getIntValue("count"));
+        assertEquals(3, rows.getJSONObject(0).getIntValue("count"));
         assertEquals(1, rows.getJSONObject(0).getIntValue("countNoPass"));
-        assertEquals(3, rows.getJSONObject(0).getIntValue("productCount"));
-        assertEquals(List.of("B2"), column(page("zkProductReportServer/zkProductDailyInfo", 2, 1, dates).getJSONArray("rows"), "wpdBatch"));
+        assertEquals(4, rows.getJSONObject(0).getIntValue("productCount"));
+        assertEquals(List.of("WP2"), column(page("zkProductReportServer/zkProductDailyInfo", 2, 1, dates).getJSONArray("rows"), "wpName"));
+        assertEquals(List.of("B2"), column(page("zkProductReportServer/zkProductDailyInfo", 3, 1, dates).getJSONArray("rows"), "wpdBatch"));
 
         JSONArray notPassed = post(ZK + "zkProductReportServer/zkNotPassProductInfo", row("plId", plId, "wpdBatch", "B1")).getJSONArray("content");
         assertEquals(List.of("b3"), column(notPassed, "wpdBar"));
 
         String[] lines = getText(ZK + "zkProductReportServer/downLoad?startDate=" + day + "&endDate=" + day + "%2023:59:59").split("\n");
         assertEquals("产品\t工单号\t工序\t产品型号\t生产总数\t合格数\t不合格数\t开始时间", lines[0]);
-        assertEquals(List.of("Box\tB1\tWP1\tBX-1\t3\t2\t1\t" + day + " 08:00:00", "Box\tB2\tWP1\tBX-1\t1\t1\t0\t" + day + " 09:00:00"),
+        assertEquals(List.of("Box\tB1\tWP1\tBX-1\t4\t3\t1\t" + day + " 08:00:00", "Box\tB1\tWP2\tBX-1\t1\t1\t0\t" + day + " 08:03:00", "Box\tB2\tWP1\tBX-1\t1\t1\t0\t" + day + " 09:00:00"),
                 List.of(lines).subList(1, lines.length));
     }
 

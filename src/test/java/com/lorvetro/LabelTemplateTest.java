@@ -6,8 +6,18 @@ import static org.junit.Assert.assertEquals;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.concurrent.ThreadLocalRandom;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 import org.junit.Test;
 
@@ -92,5 +102,15 @@ public class LabelTemplateTest extends ServiceTestBase {
         assertEquals("2", get(path + "A").getString("barcode"));
         assertEquals("3", get(path + "A").getString("barcode"));
         assertEquals("1", get(path + "B").getString("barcode"));
+
+        // stations asking at once each get a number of their own
+        ExecutorService stations = Executors.newFixedThreadPool(20);
+        List<Callable<String>> calls = Collections.nCopies(60, () -> get(path + "C").getString("barcode"));
+        Set<String> numbers = new HashSet<>();
+        for (Future<String> number : stations.invokeAll(calls)) {
+            numbers.add(number.get());
+        }
+        stations.shutdown();
+        assertEquals(IntStream.rangeClosed(1, 60).mapToObj(String::valueOf).collect(Collectors.toSet()), numbers);
     }
 }

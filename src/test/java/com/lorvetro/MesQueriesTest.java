@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -49,12 +50,20 @@ public class MesQueriesTest extends ServiceTestBase {
         String b = unique("B");
         create("codeRelateRestServer", row("productCode", a, "productSerialId", serial, "procedureId", serial, "codeType", 1, "userId", 9, "operatorDate", "2026-01-01"));
         create("codeRelateRestServer", row("productCode", b, "productSerialId", serial, "procedureId", serial, "codeType", 2, "operatorDate", "2026-01-02"));
+        // ids that equal the relations' procedure numbers only when compared as numbers
+        create("procedureRestServer", row("id", procedureId + "a", "procedureName", "OTHER"));
+        create("procedureRestServer", row("id", unique("F"), "procedureName", "OTHER"));
+        String c = unique("C");
+        create("codeRelateRestServer", row("productCode", c, "productSerialId", serial, "codeType", 3, "operatorDate", "2026-01-03"));
         JSONObject result = get(MES + "matchRelationInfoRestServer/matchRelations?productBarCode=" + a).getJSONObject("content");
         JSONObject data = result.getJSONArray("data").getJSONObject(0);
+        assertEquals(1, result.getJSONArray("data").size());
         assertEquals("PACK", data.getString("procedureName"));
         assertEquals("1", data.getString("barType"));
         assertEquals("9", data.getString("operator"));
-        assertEquals(List.of(a, b), column(result.getJSONArray("relation"), "productBarCode"));
+        assertEquals(List.of(a, b, c), column(result.getJSONArray("relation"), "productBarCode"));
+        assertEquals(Arrays.asList("PACK", "PACK", null), column(result.getJSONArray("relation"), "procedureName"));
+        assertEquals(1, get(MES + "matchRelationInfoRestServer/matchRelations?productBarCode=" + c).getJSONObject("content").getJSONArray("data").size());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.lorvetro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -48,6 +49,10 @@ public class UnqualifiedProductsJobTest extends ServiceTestBase {
         String passed = unique("Y");
         mesRecord(failed, material, procedure, start, "FAIL");
         mesRecord(passed, material, procedure, start + 1, "PASS");
+        // a procedure with no `procedure` row: imported without one, and must not stop the job
+        String unknownProcedure = unique("GONE");
+        String failedUnknown = unique("U");
+        mesRecord(failedUnknown, material, unknownProcedure, start + 2, "FAIL");
 
         String plId = unique("PL");
         create("productRestServer", row("productName", "ZkBox", "plId", plId));
@@ -69,14 +74,17 @@ public class UnqualifiedProductsJobTest extends ServiceTestBase {
         assertEquals(List.of(plId, "3", "ZB", "0"), List.of(zk.getString("plId"), zk.getString("wpId"), zk.getString("workBillNo"), zk.getString("isPass")));
         assertEquals(1, imported(zkFailed).size());
         assertEquals(1, imported(alarmed).size());
-        assertEquals(String.valueOf(start + 1), value("SELECT max_work_procedure_id FROM timed_task WHERE id = '1'"));
+        assertNull(imported(failedUnknown).getJSONObject(0).getString("procedureId"));
+        assertEquals(String.valueOf(start + 2), value("SELECT max_work_procedure_id FROM timed_task WHERE id = '1'"));
         assertEquals(String.valueOf(alarmWpd), value("SELECT max_wpd_id FROM timed_task WHERE id = '1'"));
 
         // later passing records turn the imported products passed
-        mesRecord(failed, material, procedure, start + 2, "PASS");
+        mesRecord(failed, material, procedure, start + 3, "PASS");
+        mesRecord(failedUnknown, material, unknownProcedure, start + 4, "PASS");
         processRecord(plId, zkFailed, "PASS");
         runJob();
         assertEquals("1", imported(failed).getJSONObject(0).getString("isPass"));
+        assertEquals("1", imported(failedUnknown).getJSONObject(0).getString("isPass"));
         assertEquals("1", imported(zkFailed).getJSONObject(0).getString("isPass"));
         assertEquals("0", imported(alarmed).getJSONObject(0).getString("isPass"));
     }
