@@ -98,6 +98,18 @@ public class CentralControlQueriesTest extends ServiceTestBase {
         assertEquals("产品\t工单号\t工序\t产品型号\t生产总数\t合格数\t不合格数\t开始时间", lines[0]);
         assertEquals(List.of("Box\tB1\tWP1\tBX-1\t4\t3\t1\t" + day + " 08:00:00", "Box\tB1\tWP2\tBX-1\t1\t1\t0\t" + day + " 08:03:00", "Box\tB2\tWP1\tBX-1\t1\t1\t0\t" + day + " 09:00:00"),
                 List.of(lines).subList(1, lines.length));
+
+        // a batch with a quote in it is reported like any other
+        String quoted = day.replace("-06", "-09");
+        processRecord(plId, "1", "O'B", "q1", "FAIL", quoted + " 08:00:00");
+        JSONObject quotedPage = page("zkProductReportServer/zkProductDailyInfo", 1, 10, row("startDate", quoted + " 00:00:00", "endDate", quoted + " 23:59:59"));
+        assertEquals(1, quotedPage.getIntValue("total"));
+        assertEquals(List.of("O'B"), column(quotedPage.getJSONArray("rows"), "wpdBatch"));
+
+        // a day with no records: no rows, and an export of the header alone
+        String empty = day.replace("-06", "-10");
+        assertEquals(0, page("zkProductReportServer/zkProductDailyInfo", 1, 10, row("startDate", empty, "endDate", empty + " 23:59:59")).getJSONArray("rows").size());
+        assertEquals(lines[0], getText(ZK + "zkProductReportServer/downLoad?startDate=" + empty + "&endDate=" + empty + "%2023:59:59").trim());
     }
 
     @Test

@@ -92,14 +92,15 @@ public class ZkProductReportServer extends BaseRestServerInterfaceImpl<ZkProduct
     @ApiOperation(value = "不合格产品信息", response = JsonViewObject.class, produces = MediaType.APPLICATION_JSON)
     public JsonViewObject findNotPassProductInfo(@ApiParam(value = "json参数", required = true, defaultValue = "",example = "{plId:'SH0003',wpdBatch:'10725AA',startTime:'2017-06-02',endTime:'2017-07-02'}") String jsonStr) {
         try {
-            // A blank body skips the query, and the view object is returned without being
-            // refilled.
+            // A blank body skips the query and is answered with a fail message.
             if (StringUtils.isNotBlank(jsonStr)) {
                 // fastjson parses the body to a JSONObject, which is a Map. Malformed JSON throws
                 // and ends in the fail response.
                 Map map = JSON.parseObject(jsonStr);
                 List<ZkProductReport> result = zkProReportService.getNotPassInfo(map);
                 jsonView.successPack(result, "查询成功，共计"+result.size()+"条数据");
+            } else {
+                jsonView.failPack("false", "请指定查询条件");
             }
         } catch (Exception e) {
                 jsonView.failPack("false", "获取失败");

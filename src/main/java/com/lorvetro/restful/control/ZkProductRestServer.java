@@ -67,7 +67,10 @@ public class ZkProductRestServer extends BaseRestServerInterfaceImpl<ZkProduct> 
                 }
                 zkProduct1.setSvInfo(softVersion);
                 ZkProduct zkProduct2 = zkProductService.findBoxByBar(barCode);
-                zkProduct1.setBoxItem(zkProduct2.getBoxItem());
+                // A product not packed yet has no box.
+                if (zkProduct2 != null) {
+                    zkProduct1.setBoxItem(zkProduct2.getBoxItem());
+                }
             }
             /*获取产品批次信息明细*/
             List<ZkProduct> zkProductList2 = zkProductService.findBatchByBar(brBar);

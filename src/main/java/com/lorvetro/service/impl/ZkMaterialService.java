@@ -28,9 +28,7 @@ public class ZkMaterialService extends BaseServiceInterfaceImpl<ZkMaterial> impl
     }
 
     /**
-     * Each lookup here returns an empty list when the mapper throws. Only a fixed message naming
-     * the method is logged, without the exception, so an empty result can mean no match or a
-     * failure.
+     * Each lookup here logs a failing mapper call and throws it on to the caller.
      */
     @Override
     public List<ZkMaterial> findMaterialByBar(String mutBar) {
@@ -38,7 +36,8 @@ public class ZkMaterialService extends BaseServiceInterfaceImpl<ZkMaterial> impl
         try {
             zkMaterialList = zkMaterialMapper.findMaterialByBar(mutBar);
         } catch (Exception e) {
-            log.error("findMaterialByBar Fail");
+            log.error("findMaterialByBar Fail", e);
+            throw e;
         }
         return zkMaterialList;
     }
@@ -49,7 +48,8 @@ public class ZkMaterialService extends BaseServiceInterfaceImpl<ZkMaterial> impl
         try {
             zkMaterialList = zkMaterialMapper.findMaterialByPlIdAndBatch(map);
         } catch (Exception e) {
-            log.error("findMaterialByPlIdAndBatch Fail");
+            log.error("findMaterialByPlIdAndBatch Fail", e);
+            throw e;
         }
         return zkMaterialList;
     }
@@ -60,7 +60,8 @@ public class ZkMaterialService extends BaseServiceInterfaceImpl<ZkMaterial> impl
         try {
             zkMaterialList = zkMaterialMapper.findPmiName();
         } catch (Exception e) {
-            log.error("findPmiName Fail");
+            log.error("findPmiName Fail", e);
+            throw e;
         }
         return zkMaterialList;
     }
@@ -71,7 +72,8 @@ public class ZkMaterialService extends BaseServiceInterfaceImpl<ZkMaterial> impl
         try {
             zkMaterialList = zkMaterialMapper.findMaterialArea(map);
         } catch (Exception e) {
-            log.error("findMaterialArea Fail");
+            log.error("findMaterialArea Fail", e);
+            throw e;
         }
         return zkMaterialList;
     }

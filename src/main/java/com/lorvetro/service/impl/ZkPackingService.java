@@ -24,8 +24,7 @@ public class ZkPackingService extends BaseServiceInterfaceImpl<ZkPacking> implem
     }
 
     /**
-     * If the mapper throws, an empty list is returned and only a fixed message is logged, without
-     * the exception. Callers cannot tell a failed lookup from an unknown bar code.
+     * If the mapper throws, the exception is logged and thrown on to the caller.
      */
     @Override
     public List<ZkPacking> findPackInfoByBar(String brBar) {
@@ -33,7 +32,8 @@ public class ZkPackingService extends BaseServiceInterfaceImpl<ZkPacking> implem
         try {
             zkPackingList = zkPackingMapper.findPackInfoByBar(brBar);
         } catch (Exception e) {
-            log.error("findPackInfoByBar异常");
+            log.error("findPackInfoByBar异常", e);
+            throw e;
         }
         return zkPackingList;
     }

@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.PipedInputStream;
 import java.io.PipedOutputStream;
+import java.io.UncheckedIOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -46,16 +47,18 @@ public class ZkProductReportService extends BaseServiceInterfaceImpl<ZkProductRe
             String sql = "(";
             for (int k = 0; k < productReports.size(); k++) {
                 if (k!=productReports.size()-1){
-                    sql = sql + "(pl_id ='"+productReports.get(k).getPlId()+"' and wpd_batch='"+productReports.get(k).getDmBatch()+"' ) or";
+                    sql = sql + "(pl_id = #{pairs["+k+"].plId} and wpd_batch = #{pairs["+k+"].dmBatch} ) or";
                 }else{
-                    sql = sql + "(pl_id ='"+productReports.get(k).getPlId()+"' and wpd_batch='"+productReports.get(k).getDmBatch()+"' )";
+                    sql = sql + "(pl_id = #{pairs["+k+"].plId} and wpd_batch = #{pairs["+k+"].dmBatch} )";
                 }
             }
-            sql = sql + ")";
+            sql = sql + (productReports.isEmpty() ? "1 = 0)" : ")");
             map.put("sql" , sql);
+            map.put("pairs", productReports);
             counts = zkProductReportMapper.getCount(map);
         }catch (Exception e){
-            log.info(e.toString());
+            log.error("ZkProductReportService getSelectCount ", e);
+            throw e;
         }
         return counts;
     }
@@ -72,13 +75,14 @@ public class ZkProductReportService extends BaseServiceInterfaceImpl<ZkProductRe
             String sql = "(";
             for (int k = 0; k < productReports.size(); k++) {
                 if (k!=productReports.size()-1){
-                    sql = sql + "(pl_id ='"+productReports.get(k).getPlId()+"' and wpd_batch='"+productReports.get(k).getDmBatch()+"' ) or";
+                    sql = sql + "(pl_id = #{pairs["+k+"].plId} and wpd_batch = #{pairs["+k+"].dmBatch} ) or";
                 }else{
-                    sql = sql + "(pl_id ='"+productReports.get(k).getPlId()+"' and wpd_batch='"+productReports.get(k).getDmBatch()+"' )";
+                    sql = sql + "(pl_id = #{pairs["+k+"].plId} and wpd_batch = #{pairs["+k+"].dmBatch} )";
                 }
             }
-            sql = sql + ")";
+            sql = sql + (productReports.isEmpty() ? "1 = 0)" : ")");
             map.put("sql" , sql);
+            map.put("pairs", productReports);
             List<ZkProductReport> productReportList= zkProductReportMapper.findByString(map);
             for (int i = 0; i < productReportList.size(); i++) {
                 Map query = new HashMap();
@@ -98,7 +102,8 @@ public class ZkProductReportService extends BaseServiceInterfaceImpl<ZkProductRe
             }
             pageLoad.setRows(productReportList);
         }catch (Exception e){
-            log.info(e.toString());
+            log.error("ZkProductReportService findProductDailyInfo ", e);
+            throw e;
         }
         return pageLoad;
     }
@@ -109,7 +114,8 @@ public class ZkProductReportService extends BaseServiceInterfaceImpl<ZkProductRe
         try{
             result = zkProductReportMapper.getNotPassInfo(map);
         }catch (Exception e){
-            log.info(e.toString());
+            log.error("ZkProductReportService getNotPassInfo ", e);
+            throw e;
         }
         return result;
     }
@@ -131,6 +137,13 @@ public class ZkProductReportService extends BaseServiceInterfaceImpl<ZkProductRe
                     dataExport(query, finalOutputStream);
                 } catch (Exception e) {
                     log.error("导出数据失败!", e);
+                } finally {
+                    // The reader sees the end of the data only once the pipe is closed.
+                    try {
+                        finalOutputStream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
         }).start();
@@ -158,13 +171,14 @@ public class ZkProductReportService extends BaseServiceInterfaceImpl<ZkProductRe
         String sql = "(";
         for (int k = 0; k < productReports.size(); k++) {
             if (k!=productReports.size()-1){
-                sql = sql + "(pl_id ='"+productReports.get(k).getPlId()+"' and wpd_batch='"+productReports.get(k).getDmBatch()+"' ) or";
+                sql = sql + "(pl_id = #{pairs["+k+"].plId} and wpd_batch = #{pairs["+k+"].dmBatch} ) or";
             }else{
-                sql = sql + "(pl_id ='"+productReports.get(k).getPlId()+"' and wpd_batch='"+productReports.get(k).getDmBatch()+"' )";
+                sql = sql + "(pl_id = #{pairs["+k+"].plId} and wpd_batch = #{pairs["+k+"].dmBatch} )";
             }
         }
-        sql = sql + ")";
+        sql = sql + (productReports.isEmpty() ? "1 = 0)" : ")");
         map.put("sql" , sql);
+        map.put("pairs", productReports);
         List<ZkProductReport> productReportList= zkProductReportMapper.downLoad(map);
         for (int i = 0; i < productReportList.size(); i++) {
             Map query = new HashMap();
@@ -200,7 +214,7 @@ public class ZkProductReportService extends BaseServiceInterfaceImpl<ZkProductRe
                 outputStream.write(String.join("\t", list).getBytes());
                 outputStream.write("\n".getBytes());
             } catch (IOException e) {
-                e.printStackTrace();
+                throw new UncheckedIOException(e);
             }
         }
         try {

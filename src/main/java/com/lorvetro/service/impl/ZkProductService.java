@@ -30,7 +30,8 @@ public class ZkProductService extends BaseServiceInterfaceImpl<ZkProduct> implem
         try {
             zkProduct = zkProductMapper.findHvByBar(brBar);
         }catch (Exception e){
-            log.error("findHvByBar 异常");
+            log.error("findHvByBar 异常", e);
+            throw e;
         }
         return zkProduct;
     }
@@ -41,7 +42,8 @@ public class ZkProductService extends BaseServiceInterfaceImpl<ZkProduct> implem
         try {
             zkProductList = zkProductMapper.findSvByBar(brBar);
         }catch (Exception e){
-            log.error("findSvByBar 异常");
+            log.error("findSvByBar 异常", e);
+            throw e;
         }
         return zkProductList;
     }
@@ -52,7 +54,8 @@ public class ZkProductService extends BaseServiceInterfaceImpl<ZkProduct> implem
         try {
             zkProduct = zkProductMapper.findBoxByBar(brBar);
         }catch (Exception e){
-            log.error("findBoxByBar异常");
+            log.error("findBoxByBar异常", e);
+            throw e;
         }
         return zkProduct ;
     }
@@ -63,7 +66,8 @@ public class ZkProductService extends BaseServiceInterfaceImpl<ZkProduct> implem
         try {
             list = zkProductMapper.findBatchByBar(brBar);
         }catch (Exception e){
-            log.error("findBatchByBar 异常");
+            log.error("findBatchByBar 异常", e);
+            throw e;
         }
         return list ;
     }

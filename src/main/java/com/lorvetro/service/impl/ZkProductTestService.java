@@ -11,6 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.PipedInputStream;
 import java.io.PipedOutputStream;
+import java.io.UncheckedIOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +44,8 @@ public class ZkProductTestService extends BaseServiceInterfaceImpl<ZkProTestResu
             List<ZkProTestResult> zkResultList = zkProductTestMapper.findByProductId(map) ;
             pageLoad.setRows(zkResultList);;
         }catch (Exception e){
-            log.info(e.toString());
+            log.error("ZkProductTestService findByProductId ", e);
+            throw e;
         }
         return page;
     }
@@ -65,6 +67,13 @@ public class ZkProductTestService extends BaseServiceInterfaceImpl<ZkProTestResu
                     dataExport(mapBean, finalOutputStream);
                 } catch (Exception e) {
                     log.error("导出数据失败!", e);
+                } finally {
+                    // The reader sees the end of the data only once the pipe is closed.
+                    try {
+                        finalOutputStream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
         }).start();
@@ -121,7 +130,7 @@ public class ZkProductTestService extends BaseServiceInterfaceImpl<ZkProTestResu
                     outputStream.write(String.join("\t", list1).getBytes());
                     outputStream.write("\n".getBytes());
                         } catch (IOException e) {
-                    e.printStackTrace();
+                    throw new UncheckedIOException(e);
                 }
             }
         }
