@@ -146,7 +146,8 @@ public class MesQueriesTest extends ServiceTestBase {
         String day = (2100 + ThreadLocalRandom.current().nextInt(700)) + "-03-04";
         create("productDailyInfoRestServer", row("billId", billId, "billNo", billNo, "procedureId", "P1", "procedureName", "ICT", "productName", "BOX",
                 "bomVersion", "1.0", "productCount", 8, "allPass", "8", "operDate", day + "T10:00:00", "billDate", day + "T09:00:00"));
-        create("productDailyInfoRestServer", row("billId", billId, "billNo", billNo, "procedureId", "P2", "operDate", day + "T11:00:00"));
+        // no not-pass count yet: stored empty
+        create("productDailyInfoRestServer", row("billId", billId, "billNo", billNo, "procedureId", "P2", "notPass", "", "operDate", day + "T11:00:00"));
         for (String bar : new String[] {"U1", "U2"}) {
             create("unqualifiedProductRestServer", row("workBillId", billId, "procedureId", "P1", "productBarCode", bar));
         }
@@ -156,6 +157,7 @@ public class MesQueriesTest extends ServiceTestBase {
         JSONObject daily = first.getJSONArray("rows").getJSONObject(0);
         assertEquals("2", daily.getString("notPass"));
         assertEquals(10, daily.getIntValue("productCount"));
+        assertEquals("0", page("productDailyInfoRestServer/productDailyInfo", 2, 1, row("billNo", billNo)).getJSONArray("rows").getJSONObject(0).getString("notPass"));
 
         JSONArray notPassed = post(MES + "productDailyInfoRestServer/notPassProductInfo", row("billId", billId, "procedureId", "P1")).getJSONArray("content");
         assertEquals(List.of("U1", "U2"), column(notPassed, "barCode").stream().sorted().collect(Collectors.toList()));

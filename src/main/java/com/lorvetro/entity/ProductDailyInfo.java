@@ -1,6 +1,7 @@
 package com.lorvetro.entity;
 
 import com.lorvetro.common.framework.domain.TrackableEntity;
+import com.lorvetro.common.utils.StringUtils;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
@@ -163,12 +164,13 @@ public class ProductDailyInfo extends TrackableEntity implements Serializable {
     /**
      * Stores notPass first, then adds its parsed value to productCount. For example, productCount
      * 5 and setNotPass("3") give 8. Each call adds again, so setting the same value twice counts
-     * it twice. A null or non-numeric value throws NumberFormatException after notPass has already
-     * been stored, which leaves productCount unchanged.
+     * it twice. A null or empty value adds nothing; a non-numeric value throws
+     * NumberFormatException after notPass has already been stored, which leaves productCount
+     * unchanged.
      */
     public void setNotPass(String notPass) {
         this.notPass = notPass;
-        if (notPass != "0") {
+        if (StringUtils.isNotBlank(notPass) && !"0".equals(notPass)) {
             this.productCount += Integer.parseInt(notPass);
         }
     }

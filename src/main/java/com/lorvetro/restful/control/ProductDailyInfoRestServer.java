@@ -88,14 +88,15 @@ public class ProductDailyInfoRestServer extends BaseRestServerInterfaceImpl<Prod
     public JsonViewObject findNotPassProductInfo(@ApiParam(value = "json参数", required = true, defaultValue = "", example = "{billId:'2969',procedureId:'107',startTime:'2017-06-02',endTime:'2017-07-02'}")
                                                  String jsonStr) {
         try {
-            // A blank body calls neither successPack nor failPack, so jsonView is returned
-            // unchanged.
+            // A blank body is answered with a fail message.
             if (StringUtils.isNotBlank(jsonStr)) {
                 // fastjson's JSONObject implements Map<String, Object>, so it is assigned
                 // directly. Malformed JSON throws and is reported as a failure.
                 Map<String, Object> mapBean = JSON.parseObject(jsonStr);
                 List<ProductDailyInfo> reault = productDailyInfoService.getNotPassInfo(mapBean);
                 jsonView.successPack(reault);
+            } else {
+                jsonView.failPack("false", "请指定查询条件");
             }
         } catch (Exception e) {
             jsonView.failPack("false", "获取失败");

@@ -33,24 +33,23 @@ public class CaseInfoService extends BaseServiceInterfaceImpl<CaseInfo> implemen
     }
 
     /**
-     * Any mapper exception is logged and an empty list returned, so a failed query looks the same
-     * as no match.
+     * Any mapper exception is logged and thrown on to the caller.
      */
     @Override
     public List<CaseInfo> findCaseInfoByCaseNum(String caseNum) {
-        // Starts empty so that a failure still yields a non-null list.
         List<CaseInfo> caseInfos = Lists.newArrayList();
         try {
             // On success the mapper's list replaces the default unchanged.
             caseInfos = this.caseInfoMapper.findCaseInfoByCaseNum(caseNum);
         } catch (Exception e) {
             log.error("CaseInfoService findCaseInfoByCaseNum ",e);
+            throw e;
         }
         return caseInfos;
     }
 
     /**
-     * Same fallback: a failure is logged and yields an empty list.
+     * Same handling: a failure is logged and thrown on.
      */
     @Override
     public List<CaseInfo> findCaseInfoByProductCode(String productCode) {
@@ -59,12 +58,13 @@ public class CaseInfoService extends BaseServiceInterfaceImpl<CaseInfo> implemen
             caseInfos = this.caseInfoMapper.findCaseInfoByProductCode(productCode);
         } catch (Exception e) {
             log.error("CaseInfoService findCaseInfoByProductCode ",e);
+            throw e;
         }
         return caseInfos;
     }
 
     /**
-     * Same fallback: a failure is logged and yields an empty list.
+     * Same handling: a failure is logged and thrown on.
      */
     @Override
     public List<CaseInfo> findCaseInfoByBillNo(String billNo) {
@@ -73,6 +73,7 @@ public class CaseInfoService extends BaseServiceInterfaceImpl<CaseInfo> implemen
             caseInfos = this.caseInfoMapper.findCaseInfoByBillNo(billNo);
         } catch (Exception e) {
             log.error("CaseInfoService findCaseInfoByBillNo ",e);
+            throw e;
         }
         return caseInfos;
     }

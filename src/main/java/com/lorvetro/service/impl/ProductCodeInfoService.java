@@ -29,7 +29,7 @@ public class ProductCodeInfoService extends BaseServiceInterfaceImpl<ProductCode
 
     /**
      * Returns "barCodeInfo" (the records linked to the code, with joined version strings) and
-     * "detailInfo". Both puts come last, so any exception leaves the map empty after logging.
+     * "detailInfo". Any exception is logged and thrown on to the caller.
      */
     @Override
     public Map<String, Object> findProductInfoByCode(String productCode) {
@@ -72,6 +72,7 @@ public class ProductCodeInfoService extends BaseServiceInterfaceImpl<ProductCode
             resultMap.put("detailInfo", detailInfo);
         } catch (Exception e) {
             log.error("ProductCodeInfoService findProductInfoByCode ", e);
+            throw e;
         }
         return resultMap;
     }

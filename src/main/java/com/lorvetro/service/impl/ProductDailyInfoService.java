@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.PipedInputStream;
 import java.io.PipedOutputStream;
+import java.io.UncheckedIOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -35,8 +36,7 @@ public class ProductDailyInfoService extends BaseServiceInterfaceImpl<ProductDai
 
 
     /**
-     * Fills the given page in place. After an exception it logs and returns the page as far as it
-     * got, e.g. with the total set but no rows.
+     * Fills the given page in place. An exception is logged and thrown on to the caller.
      */
     @Override
     public Page findProductDailyInfo(Page page, Map<String, Object> query) {
@@ -58,6 +58,7 @@ public class ProductDailyInfoService extends BaseServiceInterfaceImpl<ProductDai
             pageLoad.setRows(productDailyInfos);
         } catch (Exception e) {
             log.error("ProductDailyInfoService findProductDailyInfo ", e);
+            throw e;
         }
         return pageLoad;
     }
@@ -69,6 +70,7 @@ public class ProductDailyInfoService extends BaseServiceInterfaceImpl<ProductDai
             result = productDailyInfoMapper.getNotPassInfo(query);
         } catch (Exception e) {
             log.error("ProductDailyInfoService getNotPassInfo", e);
+            throw e;
         }
         return result;
     }
@@ -97,6 +99,13 @@ public class ProductDailyInfoService extends BaseServiceInterfaceImpl<ProductDai
                     dataExport(query, finalOutputStream);
                 } catch (Exception e) {
                     log.error("导出数据失败!", e);
+                } finally {
+                    // The reader sees the end of the data only once the pipe is closed.
+                    try {
+                        finalOutputStream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
 
@@ -160,7 +169,7 @@ public class ProductDailyInfoService extends BaseServiceInterfaceImpl<ProductDai
                     outputStream.write(String.join("\t", list).getBytes());
                     outputStream.write("\n".getBytes());
                 } catch (IOException e) {
-                    e.printStackTrace();
+                    throw new UncheckedIOException(e);
                 }
             }
             try {

@@ -11,6 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.PipedInputStream;
 import java.io.PipedOutputStream;
+import java.io.UncheckedIOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -69,6 +70,13 @@ public class ProductTestResultService extends BaseServiceInterfaceImpl<ProductTe
                     dataExport(mapBean,finalOutputStream);
                 } catch (Exception e) {
                     log.error("导出数据失败!", e);
+                } finally {
+                    // The reader sees the end of the data only once the pipe is closed.
+                    try {
+                        finalOutputStream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
         }).start();
@@ -131,7 +139,7 @@ public class ProductTestResultService extends BaseServiceInterfaceImpl<ProductTe
                     outputStream.write(String.join("\t", list2).getBytes());
                     outputStream.write("\n".getBytes());
                 } catch (IOException e) {
-                    e.printStackTrace();
+                    throw new UncheckedIOException(e);
                 }
             }
         }
