@@ -77,8 +77,13 @@ public class LabelTemplateTest extends ServiceTestBase {
 
         assertEquals("LU", fill("@903(COLOR)%(1:2)", productCode));
         assertEquals("UE", fill("@903(COLOR)%(-2:0)", productCode));
-        // the conversion holds for the next segment too: "24" and "03" as character codes
-        assertEquals("50 5248 51", fill("@022~(2:X)@023", productCode));
+        // a conversion is its own expression's: "24" as character codes, "03" as it is
+        assertEquals("50 5203", fill("@022~(2:X)@023", productCode));
+        // text after an expression stays, and so does an '@' that starts none
+        assertEquals("Y24 M03 end", fill("Y@022 M@023 end", productCode));
+        assertEquals("03 a@b.cn x@y", fill("@023 a@b.cn x@y", productCode));
+        // a name in neither the bill's nor the product's configuration gives nothing
+        assertEquals("X", fill("@903(NOPE)X", productCode));
         // no trial version: the released one; a remark with an expression is filled in turn
         assertEquals("R2", fill("@901(MAT2)", productCode));
         assertEquals("BA", fill("@904", productCode));
@@ -93,6 +98,8 @@ public class LabelTemplateTest extends ServiceTestBase {
         Files.write(file, content);
         String id = post(MES + "productLableConfigRestServer/creating", Map.of("oldPath", file.toString())).getString("content");
         assertArrayEquals(content, send("GET", MES + "productLableConfigRestServer/fileDownload?id=" + id, null).body().getBytes(StandardCharsets.UTF_8));
+        String gone = post(MES + "productLableConfigRestServer/creating", Map.of("oldPath", file + ".gone")).getString("content");
+        assertEquals(404, send("GET", MES + "productLableConfigRestServer/fileDownload?id=" + gone, null).statusCode());
     }
 
     @Test

@@ -21,6 +21,8 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 
 import javax.ws.rs.GET;
 import javax.ws.rs.Path;
@@ -51,7 +53,7 @@ public class ProductLableConfigRestServer extends BaseRestServerInterfaceImpl<Pr
         try {
             //通过id从数据库获取实体
             ProductLableConfig productLableConfig = (ProductLableConfig) getServiceInterface().findById(id);
-            // A missing record logs an error and returns null.
+            // A missing record logs an error and returns null, as a failed look-up does.
             if (productLableConfig == null) {
                 log.error("数据传入错误，请检查该记录是否在数据库层被删除");
                 return null;
@@ -60,6 +62,7 @@ public class ProductLableConfigRestServer extends BaseRestServerInterfaceImpl<Pr
             filePath = productLableConfig.getOldPath();
         } catch (DubboProviderException e) {
             e.printStackTrace();
+            return null;
         }
         //生成一个文件对象
         File file = new File(filePath);
@@ -73,8 +76,10 @@ public class ProductLableConfigRestServer extends BaseRestServerInterfaceImpl<Pr
                 read = new InputStreamReader(new FileInputStream(file), encoding);
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
+                return null;
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                return null;
             }
             BufferedReader bufferedReader = new BufferedReader(read);
             String lineTxt = null;
@@ -90,12 +95,13 @@ public class ProductLableConfigRestServer extends BaseRestServerInterfaceImpl<Pr
                 }
             } catch (IOException e) {
                 e.printStackTrace();
-            }
-            try {
-                // Closing the InputStreamReader also closes its FileInputStream.
-                read.close();
-            } catch (IOException e) {
-                e.printStackTrace();
+            } finally {
+                try {
+                    // Closing the InputStreamReader also closes its FileInputStream.
+                    read.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         }
         return result;
@@ -116,6 +122,10 @@ public class ProductLableConfigRestServer extends BaseRestServerInterfaceImpl<Pr
             productLable_config = (ProductLableConfig) getServiceInterface().findById(id);
         } catch (DubboProviderException e) {
             e.printStackTrace();
+            return Response.serverError().build();
+        }
+        if (productLable_config == null) {
+            return Response.status(Response.Status.NOT_FOUND).build();
         }
         String filePath = productLable_config.getOldPath();
         //生成一个文件对象
@@ -154,11 +164,12 @@ public class ProductLableConfigRestServer extends BaseRestServerInterfaceImpl<Pr
             };
         } catch (Exception e) {
             e.printStackTrace();
+            return Response.status(Response.Status.NOT_FOUND).build();
         }
         // Declares GBK for this download, while the daily report export declares UTF-8.
         return Response.ok(stream).header("Content-Type",
                 "application/octet-stream;charset=GBK").header(
-                "Content-disposition", "attachment;filename=" + fileName).build();
+                "Content-disposition", "attachment;filename=" + URLEncoder.encode(fileName, StandardCharsets.UTF_8)).build();
     }
 
 

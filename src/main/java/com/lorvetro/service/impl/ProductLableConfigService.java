@@ -91,8 +91,9 @@ public class ProductLableConfigService  extends BaseServiceInterfaceImpl<Product
      */
     @Override
     public String replace(String lineText,String productCode,String procedureName) {
-        // Expands every @-expression in lineText. Each pass restarts the search at index 0, so
-        // every branch must replace its segment and so remove that '@'. The result is built in
+        // Expands every @-expression in lineText. Each pass searches on from the current '@', so
+        // every branch must replace its segment and so remove that '@'; an '@' that starts no
+        // known expression stays as text and the search goes on after it. The result is built in
         // replaceStr, which is kept equal to lineText after each replacement. productCode and
         // procedureName must be non-null.
         String replaceStr = lineText;
@@ -138,30 +139,37 @@ public class ProductLableConfigService  extends BaseServiceInterfaceImpl<Product
         //定义map 存放表达式中截取的字符串长度，及转换表名信息
         Map map=new HashMap();
         // 首先找到一行中第一个@所在的位置
-        for(int i=lineText.indexOf("@",0);i>=0 ;i=lineText.indexOf("@",0)){
+        for(int i=lineText.indexOf("@",0);i>=0 ;i=lineText.indexOf("@",i)){
             // 继续找到第二个@的位置
             int nextAt= lineText.indexOf("@",i + 1);
             // 存放带表达式的字符串
             String segment=null;
             // 若nextAt小于0表示后面没有@字符，则取从第一个@开始到最后的字符串
             if(nextAt<0){
-                // A segment runs to the next '@' or to the end of the line. Plain text following
-                // an expression is part of the segment and is replaced together with it.
                 segment=lineText.substring(i, lineText.length());
             }else{
                 // 找到第一个@和第二个@中间的字符串
                 segment=lineText.substring(i, nextAt);
             }
+            // The expression is its four-character prefix and the (...), %(...) and ~(...) parts
+            // right after it. Plain text following it is not part of the segment and stays.
+            int end = Math.min(4, segment.length());
+            while (end < segment.length() && "(%~".indexOf(segment.charAt(end)) >= 0 && segment.indexOf(")", end) > 0) {
+                end = segment.indexOf(")", end) + 1;
+            }
+            segment = segment.substring(0, end);
 
 
             //截取字符串，表达式中有取值：及后面表名类型，获将字符串截取相应长度或表名类型存入
             //map中
             map = strReplace(segment);
+            // Each expression has its own range and conversion, none when it carries none.
+            frontNorBack = 0;
+            cutOut = 0;
+            funTran = 0;
             //若Map数组不为空则判断相应的Key值若为frontnorback和cutout则对应将返回的值赋值到相应的变量中。
             //若map中Key值为funtran和value则将对应赋值到相应的变量中。
             if (map.size()>0){
-                // These values are only overwritten when the segment carries %(...) or ~(...). A
-                // segment without them reuses the previous segment's slicing and conversion.
                 if(map.containsKey("frontnorback") && map.containsKey("cutout")){
                     frontNorBack = (int)map.get("frontnorback");
                     cutOut=(int)map.get("cutout");
@@ -173,7 +181,7 @@ public class ProductLableConfigService  extends BaseServiceInterfaceImpl<Product
             }
 
             // 已经找到了@，一次进行截取分析判断，并同一对应的表达式进行数值的替换
-            prefix=segment.substring(0,4);
+            prefix=segment.substring(0,Math.min(4,segment.length()));
             //处理@903"();先从工单配置中查找，若取不到值则从产品配置中查找；
             if(prefix.equals("@903")) {
                 String temp903=null;
@@ -333,6 +341,11 @@ public class ProductLableConfigService  extends BaseServiceInterfaceImpl<Product
                 lineText=replaceStr.replace(segment,repStr1);
                 replaceStr=lineText;
             }
+
+            else{
+                // Not an expression: the '@' stays as text.
+                i++;
+            }
         }
 
         return replaceStr;
@@ -355,11 +368,12 @@ public class ProductLableConfigService  extends BaseServiceInterfaceImpl<Product
 
     private String query903productid(ProductConfig productConfig){
 
-        // Null when the product has no value for this configuration name.
+        // Empty when the product has no value for this configuration name, so the expression is
+        // removed from the line.
         ProductConfig config =productConfigMapper.findByProductIdIdAndConfigName(productConfig);
         if (config==null){
             log.error("信息不存在");
-            return null;
+            return "";
         }
         return config.getConfigValue();
 
