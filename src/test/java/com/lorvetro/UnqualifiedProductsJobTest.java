@@ -61,6 +61,8 @@ public class UnqualifiedProductsJobTest extends ServiceTestBase {
         long alarmWpd = processRecord(plId, unique("Z"), "PASS");
         String alarmed = unique("A");
         sql("INSERT INTO zk_product_alarm (wpd_id, main_bar, alarm_state) VALUES (?, ?, '1')", alarmWpd, alarmed);
+        // an imported product whose MES records are gone has no status, and the job goes on
+        create("unqualifiedProductRestServer", row("productBarCode", unique("GONE"), "isPass", "0", "isAuto", "0"));
 
         runJob();
         runJob();

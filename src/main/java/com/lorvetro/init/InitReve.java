@@ -12,19 +12,20 @@ public class InitReve {
     private final static Logger log = LogManager.getLogger(InitReve.class);
 
     /**
-     * Logs success even when job registration was skipped or failed.
+     * Logs success when job registration was skipped or done, and the failure when it failed.
      */
     public void init() {
-        ProductJob();
-        log.info("初始化系统成功！");
+        if (ProductJob()) {
+            log.info("初始化系统成功！");
+        }
     }
 
     /**
      * The job is registered only when product.job.start equals "true", ignoring case. A missing
-     * key or any other value skips it. A JobException is printed and swallowed, so startup
-     * continues.
+     * key or any other value skips it. A JobException is logged and answered with false, so
+     * startup continues.
      */
-    private void ProductJob() {
+    private boolean ProductJob() {
         try {
             String flag = ConfigHelper.getValue("product.job.start");
             if (null != flag && flag.equalsIgnoreCase("true")) {
@@ -34,8 +35,10 @@ public class InitReve {
                 log.info("定时任务初始化成功!");
             }
         } catch (JobException e) {
-            e.printStackTrace();
+            log.error("定时任务初始化失败!", e);
+            return false;
         }
+        return true;
     }
 
 

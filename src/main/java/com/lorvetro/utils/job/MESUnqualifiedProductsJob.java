@@ -31,13 +31,23 @@ public class MESUnqualifiedProductsJob implements Job {
 
 	@Override
 	public void execute(JobExecutionContext jobExecutionContext) throws JobExecutionException {
+		// MES runs first. A failure there is logged and the central-control import runs all the
+		// same; a failure of either is reported to Quartz as a failed run.
+		boolean failed = false;
 		try {
-			// MES runs first. Any exception there skips zkProcess, and both are caught below, so
-			// Quartz never sees the run as failed.
 			mesProcess();
+		} catch (Exception e) {
+			log.error("MES不良产品导入失败", e);
+			failed = true;
+		}
+		try {
 			zkProcess();
 		} catch (Exception e) {
-			e.printStackTrace();
+			log.error("中控不良产品导入失败", e);
+			failed = true;
+		}
+		if (failed) {
+			throw new JobExecutionException("不良产品导入失败");
 		}
 	}
 
@@ -100,8 +110,8 @@ public class MESUnqualifiedProductsJob implements Job {
 			conditions.put("procedureId", unqualifiedProduct.getProcedureId());
 			conditions.put("billNo", unqualifiedProduct.getWorkBillNo());
 			List<UnqualifiedProduct> unqualifiedProductList = unqualifiedProductService.checkProductStatus(conditions);
-			// An empty status result throws here. That stops the remaining rows and zkProcess.
-			if (unqualifiedProductList.get(0).getIsPass().equalsIgnoreCase("1")) {
+			// A product with no MES record left has no status and stays as it is.
+			if (!unqualifiedProductList.isEmpty() && unqualifiedProductList.get(0).getIsPass().equalsIgnoreCase("1")) {
 				updateData.setId(unqualifiedProduct.getId());
 				updateData.setIsPass("1");
 				unqualifiedProductService.update(updateData);
