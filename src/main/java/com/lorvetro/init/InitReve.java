@@ -12,7 +12,7 @@ public class InitReve {
     private final static Logger log = LogManager.getLogger(InitReve.class);
 
     /**
-     * Logs success when job registration was skipped or done, and the failure when it failed.
+     * Logs success unless job registration failed; ProductJob logs that failure.
      */
     public void init() {
         if (ProductJob()) {
