@@ -4,13 +4,14 @@ import com.lorvetro.common.framework.spring.ServiceBeanContext;
 import com.lorvetro.entity.BillConfigHistory;
 import com.lorvetro.restful.BaseRestServerInterfaceImpl;
 import com.lorvetro.service.IBillConfigHistoryService;
+import com.lorvetro.utils.RestConstants.RestPathPrefix;
 
 import io.swagger.annotations.Api;
 
 import javax.ws.rs.Path;
 
 @Api(value = "工单历史配置", description = "工单历史配置")
-@Path("mes-4.5/billConfigHistoryRestServer")
+@Path(RestPathPrefix.MES + "billConfigHistoryRestServer")
 public class BillConfigHistoryRestServer extends BaseRestServerInterfaceImpl<BillConfigHistory> {
 
     /**

@@ -6,13 +6,14 @@ import com.lorvetro.common.framework.spring.ServiceBeanContext;
 import com.lorvetro.entity.Bill;
 import com.lorvetro.restful.BaseRestServerInterfaceImpl;
 import com.lorvetro.service.IBillService;
+import com.lorvetro.utils.RestConstants.RestPathPrefix;
 
 import io.swagger.annotations.Api;
 
 import javax.ws.rs.Path;
 
 @Api(value = "工单", description = "工单")
-@Path("mes-4.5/billRestServer")
+@Path(RestPathPrefix.MES + "billRestServer")
 public class BillRestServer extends BaseRestServerInterfaceImpl<Bill> {
 
     JsonViewObject jsonView = new JsonViewObject();

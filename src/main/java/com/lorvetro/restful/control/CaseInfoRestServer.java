@@ -8,6 +8,7 @@ import com.lorvetro.common.utils.StringUtils;
 import com.lorvetro.entity.CaseInfo;
 import com.lorvetro.restful.BaseRestServerInterfaceImpl;
 import com.lorvetro.service.ICaseInfoService;
+import com.lorvetro.utils.RestConstants.RestPathPrefix;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
@@ -22,7 +23,7 @@ import javax.ws.rs.QueryParam;
 import javax.ws.rs.core.MediaType;
 
 @Api("包装箱信息查询")
-@Path("mes-4.5/caseInfoRestServer")
+@Path(RestPathPrefix.MES + "caseInfoRestServer")
 public class CaseInfoRestServer extends BaseRestServerInterfaceImpl<CaseInfo> {
 
     /**

@@ -5,6 +5,7 @@ import com.lorvetro.common.framework.spring.ServiceBeanContext;
 import com.lorvetro.entity.CodeRelate;
 import com.lorvetro.restful.BaseRestServerInterfaceImpl;
 import com.lorvetro.service.ICodeRelateService;
+import com.lorvetro.utils.RestConstants.RestPathPrefix;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
@@ -20,7 +21,7 @@ import javax.ws.rs.QueryParam;
 import javax.ws.rs.core.MediaType;
 
 @Api(value = "产品编码对应关系", description = "产品编码对应关系")
-@Path("mes-4.5/codeRelateRestServer")
+@Path(RestPathPrefix.MES + "codeRelateRestServer")
 public class CodeRelateRestServer extends BaseRestServerInterfaceImpl<CodeRelate> {
 	/**
 	 * Resolved by bean name on every call. The cast fails at runtime if the bean has another type.

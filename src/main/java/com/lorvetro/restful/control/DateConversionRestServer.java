@@ -4,13 +4,14 @@ import com.lorvetro.common.framework.spring.ServiceBeanContext;
 import com.lorvetro.entity.DateConversion;
 import com.lorvetro.restful.BaseRestServerInterfaceImpl;
 import com.lorvetro.service.IDateConversionService;
+import com.lorvetro.utils.RestConstants.RestPathPrefix;
 
 import io.swagger.annotations.Api;
 
 import javax.ws.rs.Path;
 
 @Api(value = "日期转换", description = "日期转换")
-@Path("mes-4.5/dateConversionRestServer")
+@Path(RestPathPrefix.MES + "dateConversionRestServer")
 public class DateConversionRestServer extends BaseRestServerInterfaceImpl<DateConversion> {
 
     /**

@@ -5,6 +5,7 @@ import com.lorvetro.common.framework.spring.ServiceBeanContext;
 import com.lorvetro.entity.DgClusterNode;
 import com.lorvetro.restful.BaseRestServerInterfaceImpl;
 import com.lorvetro.service.IDgClusterNodeService;
+import com.lorvetro.utils.RestConstants.RestPathPrefix;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
@@ -20,7 +21,7 @@ import javax.ws.rs.core.MediaType;
  * The path is under "dg/", not the "mes-4.5/" prefix used by the other servers.
  */
 @Api(value = "集群节点管理", description = "集群节点管理")
-@Path("dg/clusterNodeRestServer")
+@Path(RestPathPrefix.DG + "clusterNodeRestServer")
 public class DgClusterNodeRestServer extends BaseRestServerInterfaceImpl<DgClusterNode> {
     
     /**

@@ -6,13 +6,14 @@ import com.lorvetro.common.framework.spring.ServiceBeanContext;
 import com.lorvetro.entity.FaultCode;
 import com.lorvetro.restful.BaseRestServerInterfaceImpl;
 import com.lorvetro.service.IFaultCodeService;
+import com.lorvetro.utils.RestConstants.RestPathPrefix;
 
 import io.swagger.annotations.Api;
 
 import javax.ws.rs.Path;
 
 @Api(value = "不良代码", description = "不良代码")
-@Path("mes-4.5/faultCodeRestServer")
+@Path(RestPathPrefix.MES + "faultCodeRestServer")
 public class FaultCodeRestServer extends BaseRestServerInterfaceImpl<FaultCode> {
     JsonViewObject jsonView = new JsonViewObject();
 

@@ -6,6 +6,7 @@ import com.lorvetro.common.framework.spring.ServiceBeanContext;
 import com.lorvetro.entity.MachineException;
 import com.lorvetro.restful.BaseRestServerInterfaceImpl;
 import com.lorvetro.service.IMachineExceptionService;
+import com.lorvetro.utils.RestConstants.RestPathPrefix;
 
 import io.swagger.annotations.Api;
 
@@ -15,7 +16,7 @@ import javax.ws.rs.Path;
  * The URL segment is spelled mashineExceptionRestServer. Clients must call it exactly as written.
  */
 @Api(value = "设备异常", description = "设备异常")
-@Path("mes-4.5/mashineExceptionRestServer")
+@Path(RestPathPrefix.MES + "mashineExceptionRestServer")
 public class MachineExceptionRestServer extends BaseRestServerInterfaceImpl<MachineException> {
 
     JsonViewObject jsonView = new JsonViewObject();

@@ -6,13 +6,14 @@ import com.lorvetro.common.framework.spring.ServiceBeanContext;
 import com.lorvetro.entity.Machine;
 import com.lorvetro.restful.BaseRestServerInterfaceImpl;
 import com.lorvetro.service.IMachineService;
+import com.lorvetro.utils.RestConstants.RestPathPrefix;
 
 import io.swagger.annotations.Api;
 
 import javax.ws.rs.Path;
 
 @Api(value = "设备", description = "设备")
-@Path("mes-4.5/machineRestServer")
+@Path(RestPathPrefix.MES + "machineRestServer")
 public class MachineRestServer extends BaseRestServerInterfaceImpl<Machine> {
 
     JsonViewObject jsonView = new JsonViewObject();

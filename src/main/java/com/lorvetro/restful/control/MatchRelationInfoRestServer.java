@@ -8,6 +8,7 @@ import com.lorvetro.common.utils.StringUtils;
 import com.lorvetro.entity.MatchRelationInfo;
 import com.lorvetro.restful.BaseRestServerInterfaceImpl;
 import com.lorvetro.service.IMatchRelationInfoService;
+import com.lorvetro.utils.RestConstants.RestPathPrefix;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
@@ -22,7 +23,7 @@ import javax.ws.rs.QueryParam;
 import javax.ws.rs.core.MediaType;
 
 @Api("匹配关系信息")
-@Path("mes-4.5/matchRelationInfoRestServer")
+@Path(RestPathPrefix.MES + "matchRelationInfoRestServer")
 public class MatchRelationInfoRestServer extends BaseRestServerInterfaceImpl<MatchRelationInfo> {
 
     JsonViewObject jsonView = new JsonViewObject();

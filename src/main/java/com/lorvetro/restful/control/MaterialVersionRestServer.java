@@ -4,13 +4,14 @@ import com.lorvetro.common.framework.spring.ServiceBeanContext;
 import com.lorvetro.entity.MaterialVersion;
 import com.lorvetro.restful.BaseRestServerInterfaceImpl;
 import com.lorvetro.service.IMaterialVersionService;
+import com.lorvetro.utils.RestConstants.RestPathPrefix;
 
 import io.swagger.annotations.Api;
 
 import javax.ws.rs.Path;
 
 @Api("ERP获取版本信息")
-@Path("mes-4.5/materialVersionRestServer")
+@Path(RestPathPrefix.MES + "materialVersionRestServer")
 public class MaterialVersionRestServer extends BaseRestServerInterfaceImpl<MaterialVersion> {
     @Override
     public IMaterialVersionService getServiceInterface() {

@@ -7,6 +7,7 @@ import com.lorvetro.common.framework.spring.ServiceBeanContext;
 import com.lorvetro.entity.Procedure;
 import com.lorvetro.restful.BaseRestServerInterfaceImpl;
 import com.lorvetro.service.IProcedureService;
+import com.lorvetro.utils.RestConstants.RestPathPrefix;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
@@ -22,7 +23,7 @@ import javax.ws.rs.core.MediaType;
  * 工序
  */
 @Api(value = "工序", description = "工序")
-@Path("mes-4.5/procedureRestServer")
+@Path(RestPathPrefix.MES + "procedureRestServer")
 public class ProcedureRestServer extends BaseRestServerInterfaceImpl<Procedure> {
     JsonViewObject jsonView = new JsonViewObject();
     private IProcedureService procedureService = (IProcedureService) ServiceBeanContext.getInstance().getBean("procedureService");

@@ -8,6 +8,7 @@ import com.lorvetro.common.framework.spring.ServiceBeanContext;
 import com.lorvetro.entity.ProductBatchSearch;
 import com.lorvetro.restful.BaseRestServerInterfaceImpl;
 import com.lorvetro.service.IProductBatchSearchService;
+import com.lorvetro.utils.RestConstants.RestPathPrefix;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
@@ -27,7 +28,7 @@ import javax.ws.rs.core.MediaType;
  * 产品批次查询
  */
 @Api(value = "产品批次查询", description = "产品批次查询")
-@Path("mes-4.5/productBatchSearchRestServer")
+@Path(RestPathPrefix.MES + "productBatchSearchRestServer")
 public class ProductBatchSearchRestServer extends BaseRestServerInterfaceImpl<ProductBatchSearch> {
     @Override
     public IProductBatchSearchService getServiceInterface() {

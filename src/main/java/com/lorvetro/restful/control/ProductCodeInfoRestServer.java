@@ -11,6 +11,7 @@ import com.lorvetro.entity.ProductCodeInfo;
 import com.lorvetro.restful.BaseRestServerInterfaceImpl;
 import com.lorvetro.service.IProductCodeInfoService;
 import com.lorvetro.service.IProductTestResultService;
+import com.lorvetro.utils.RestConstants.RestPathPrefix;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
@@ -30,7 +31,7 @@ import javax.ws.rs.core.MediaType;
  *
  */
 @Api(value = "产品条码信息", description = "查询产品条码信息")
-@Path("mes-4.5/productCodeInfoRestServer")
+@Path(RestPathPrefix.MES + "productCodeInfoRestServer")
 public class ProductCodeInfoRestServer extends BaseRestServerInterfaceImpl<ProductCodeInfo> {
     JsonViewObject jsonView = new JsonViewObject();
     private IProductCodeInfoService productCodeInfoService = (IProductCodeInfoService) ServiceBeanContext.getInstance().getBean("productCodeInfoService");

@@ -10,6 +10,7 @@ import com.lorvetro.common.utils.StringUtils;
 import com.lorvetro.entity.ProductDailyInfo;
 import com.lorvetro.restful.BaseRestServerInterfaceImpl;
 import com.lorvetro.service.IProductDailyInfoService;
+import com.lorvetro.utils.RestConstants.RestPathPrefix;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
@@ -37,7 +38,7 @@ import javax.ws.rs.core.Response;
 import javax.ws.rs.core.StreamingOutput;
 
 @Api(value = "产品日报")
-@Path("mes-4.5/productDailyInfoRestServer")
+@Path(RestPathPrefix.MES + "productDailyInfoRestServer")
 public class ProductDailyInfoRestServer extends BaseRestServerInterfaceImpl<ProductDailyInfo> {
     private IProductDailyInfoService productDailyInfoService = (IProductDailyInfoService) ServiceBeanContext.getInstance().getBean("productDailyInfoService");
 

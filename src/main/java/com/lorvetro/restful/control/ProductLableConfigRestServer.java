@@ -6,6 +6,7 @@ import com.lorvetro.common.framework.spring.ServiceBeanContext;
 import com.lorvetro.entity.ProductLableConfig;
 import com.lorvetro.restful.BaseRestServerInterfaceImpl;
 import com.lorvetro.service.IProductLableConfigService;
+import com.lorvetro.utils.RestConstants.RestPathPrefix;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
@@ -34,7 +35,7 @@ import javax.ws.rs.core.Response;
 import javax.ws.rs.core.StreamingOutput;
 
 @Api(value = "产品标签配置文件上传", description = "产品标签配置文件上传")
-@Path("mes-4.5/productLableConfigRestServer")
+@Path(RestPathPrefix.MES + "productLableConfigRestServer")
 public class ProductLableConfigRestServer extends BaseRestServerInterfaceImpl<ProductLableConfig> {
     @Override
     public IProductLableConfigService getServiceInterface() {

@@ -6,6 +6,7 @@ import com.lorvetro.common.framework.spring.ServiceBeanContext;
 import com.lorvetro.entity.Product;
 import com.lorvetro.restful.BaseRestServerInterfaceImpl;
 import com.lorvetro.service.IProductService;
+import com.lorvetro.utils.RestConstants.RestPathPrefix;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
@@ -24,7 +25,7 @@ import javax.ws.rs.core.MediaType;
  * productService bean.
  */
 @Api(value = "产品", description = "产品")
-@Path("mes-4.5/productRestServer")
+@Path(RestPathPrefix.MES + "productRestServer")
 public class ProductRestServer extends BaseRestServerInterfaceImpl<Product>{
 
 	JsonViewObject jsonView = new JsonViewObject();

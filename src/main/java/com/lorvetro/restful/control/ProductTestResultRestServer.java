@@ -13,6 +13,7 @@ import com.lorvetro.restful.BaseRestServerInterfaceImpl;
 import com.lorvetro.service.IProcedureService;
 import com.lorvetro.service.IProductService;
 import com.lorvetro.service.IProductTestResultService;
+import com.lorvetro.utils.RestConstants.RestPathPrefix;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
@@ -39,7 +40,7 @@ import javax.ws.rs.core.Response;
 import javax.ws.rs.core.StreamingOutput;
 
 @Api(value = "产品测试结果查询", description = "产品测试结果查询")
-@Path("mes-4.5/productTestResultRestServer")
+@Path(RestPathPrefix.MES + "productTestResultRestServer")
 public class ProductTestResultRestServer extends BaseRestServerInterfaceImpl<ProductTestResult> {
 
 	private IProcedureService procedureService =

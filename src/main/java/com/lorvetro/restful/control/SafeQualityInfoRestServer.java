@@ -9,6 +9,7 @@ import com.lorvetro.common.utils.StringUtils;
 import com.lorvetro.entity.SafeQualityInfo;
 import com.lorvetro.restful.BaseRestServerInterfaceImpl;
 import com.lorvetro.service.ISafeQualityInfoService;
+import com.lorvetro.utils.RestConstants.RestPathPrefix;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
@@ -24,7 +25,7 @@ import javax.ws.rs.QueryParam;
 import javax.ws.rs.core.MediaType;
 
 @Api(value = "安全质量信息", description = "安全质量信息")
-@Path("mes-4.5/safeQualityInfoRestServer")
+@Path(RestPathPrefix.MES + "safeQualityInfoRestServer")
 public class SafeQualityInfoRestServer  extends BaseRestServerInterfaceImpl<SafeQualityInfo>{
 
 	JsonViewObject jsonView = new JsonViewObject();

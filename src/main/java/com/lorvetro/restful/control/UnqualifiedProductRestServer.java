@@ -8,6 +8,7 @@ import com.lorvetro.common.utils.StringUtils;
 import com.lorvetro.entity.UnqualifiedProduct;
 import com.lorvetro.restful.BaseRestServerInterfaceImpl;
 import com.lorvetro.service.IUnqualifiedProductService;
+import com.lorvetro.utils.RestConstants.RestPathPrefix;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
@@ -30,7 +31,7 @@ import javax.ws.rs.core.Response;
 import javax.ws.rs.core.StreamingOutput;
 
 @Api(value = "不良产品", description = "不良产品")
-@Path("mes-4.5/unqualifiedProductRestServer")
+@Path(RestPathPrefix.MES + "unqualifiedProductRestServer")
 public class UnqualifiedProductRestServer extends BaseRestServerInterfaceImpl<UnqualifiedProduct> {
 
 	JsonViewObject jsonView = new JsonViewObject();

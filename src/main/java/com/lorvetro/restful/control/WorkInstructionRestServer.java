@@ -6,6 +6,7 @@ import com.lorvetro.common.framework.spring.ServiceBeanContext;
 import com.lorvetro.entity.WorkInstruction;
 import com.lorvetro.restful.BaseRestServerInterfaceImpl;
 import com.lorvetro.service.IWorkInstructionService;
+import com.lorvetro.utils.RestConstants.RestPathPrefix;
 
 import io.swagger.annotations.Api;
 
@@ -16,7 +17,7 @@ import javax.ws.rs.Path;
  * looked up on each call.
  */
 @Api(value = "作业指导书模块", description = "作业指导书模块")
-@Path("mes-4.5/workInstructionRestServer")
+@Path(RestPathPrefix.MES + "workInstructionRestServer")
 public class WorkInstructionRestServer   extends BaseRestServerInterfaceImpl<WorkInstruction> {
 
 	JsonViewObject jsonView = new JsonViewObject();

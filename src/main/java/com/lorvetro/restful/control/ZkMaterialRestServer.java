@@ -6,6 +6,7 @@ import com.lorvetro.common.framework.spring.ServiceBeanContext;
 import com.lorvetro.entity.ZkMaterial;
 import com.lorvetro.restful.BaseRestServerInterfaceImpl;
 import com.lorvetro.service.IZkMaterialService;
+import com.lorvetro.utils.RestConstants.RestPathPrefix;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
@@ -26,7 +27,7 @@ import javax.ws.rs.core.MediaType;
  * 
  */
 @Api(value = "中控查询物料", description = "中控查询物料")
-@Path("mes-4.5/zkMaterialRestServer")
+@Path(RestPathPrefix.MES + "zkMaterialRestServer")
 public class ZkMaterialRestServer extends BaseRestServerInterfaceImpl<ZkMaterial> {
 
 	JsonViewObject jsonView = new JsonViewObject();

@@ -6,6 +6,7 @@ import com.lorvetro.common.framework.spring.ServiceBeanContext;
 import com.lorvetro.entity.ZkPacking;
 import com.lorvetro.restful.BaseRestServerInterfaceImpl;
 import com.lorvetro.service.IZkPackingService;
+import com.lorvetro.utils.RestConstants.RestPathPrefix;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
@@ -24,7 +25,7 @@ import javax.ws.rs.core.MediaType;
  * 中控包装信息
  */
 @Api(value = "中控包装信息", description = "中控包装信息")
-@Path("mes-4.5/zkPackingRestServer")
+@Path(RestPathPrefix.MES + "zkPackingRestServer")
 public class ZkPackingRestServer extends BaseRestServerInterfaceImpl<ZkPacking> {
 
     /**

@@ -9,6 +9,7 @@ import com.lorvetro.common.utils.StringUtils;
 import com.lorvetro.entity.ZkProductReport;
 import com.lorvetro.restful.BaseRestServerInterfaceImpl;
 import com.lorvetro.service.IZkProductReportService;
+import com.lorvetro.utils.RestConstants.RestPathPrefix;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
@@ -39,7 +40,7 @@ import javax.ws.rs.core.StreamingOutput;
  * 中控生产日报
  */
 @Api(value = "中控生产日报", description = "生产日报查询")
-@Path("mes-4.5/zkProductReportServer")
+@Path(RestPathPrefix.MES + "zkProductReportServer")
 public class ZkProductReportServer extends BaseRestServerInterfaceImpl<ZkProductReport> {
 
     JsonViewObject jsonView = new JsonViewObject();

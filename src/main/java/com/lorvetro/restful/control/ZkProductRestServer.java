@@ -7,6 +7,7 @@ import com.lorvetro.common.framework.spring.ServiceBeanContext;
 import com.lorvetro.entity.ZkProduct;
 import com.lorvetro.restful.BaseRestServerInterfaceImpl;
 import com.lorvetro.service.IZkProductService;
+import com.lorvetro.utils.RestConstants.RestPathPrefix;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
@@ -26,7 +27,7 @@ import javax.ws.rs.core.MediaType;
  */
 
 @Api(value = "中控产品", description = "中控产品")
-@Path("mes-4.5/zkProductRestServer")
+@Path(RestPathPrefix.MES + "zkProductRestServer")
 public class ZkProductRestServer extends BaseRestServerInterfaceImpl<ZkProduct> {
 
     /**

@@ -9,6 +9,7 @@ import com.lorvetro.common.utils.StringUtils;
 import com.lorvetro.entity.ZkProTestResult;
 import com.lorvetro.restful.BaseRestServerInterfaceImpl;
 import com.lorvetro.service.IZkProductTestService;
+import com.lorvetro.utils.RestConstants.RestPathPrefix;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
@@ -38,7 +39,7 @@ import javax.ws.rs.core.StreamingOutput;
  * 中控产品测试数据
  */
 @Api(value = "中控产品测试记录", description = "产品测试记录")
-@Path("mes-4.5/zkProductTestServer")
+@Path(RestPathPrefix.MES + "zkProductTestServer")
 public class ZkProductTestServer extends BaseRestServerInterfaceImpl<ZkProTestResult> {
 
     /**
