@@ -12,10 +12,10 @@ public class InitReve {
     private final static Logger log = LogManager.getLogger(InitReve.class);
 
     /**
-     * Logs success unless job registration failed; ProductJob logs that failure.
+     * Logs success unless job registration failed; productJob logs that failure.
      */
     public void init() {
-        if (ProductJob()) {
+        if (productJob()) {
             log.info("初始化系统成功！");
         }
     }
@@ -25,7 +25,7 @@ public class InitReve {
      * key or any other value skips it. A JobException is logged and answered with false, so
      * startup continues.
      */
-    private boolean ProductJob() {
+    private boolean productJob() {
         try {
             String flag = ConfigHelper.getValue("product.job.start");
             if (null != flag && flag.equalsIgnoreCase("true")) {

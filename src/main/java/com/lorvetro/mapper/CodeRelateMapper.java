@@ -18,5 +18,5 @@ public interface CodeRelateMapper extends BaseInterfaceMapper<CodeRelate> {
      */
     CodeRelate findByProductCode(CodeRelate codeRelate);
     /*增值**/
-    Map addSerialNum(int itemCode, String product, int itemOrder);
+    Map addSerialNum(int materialId, String batch, int codeType);
 }

@@ -17,5 +17,5 @@ public interface MaterialVersionMapper extends BaseInterfaceMapper<MaterialVersi
      */
     MaterialVersion findByMateriCode(MaterialVersion materialVersion);
     /*增值**/
-    Map addgetVersion(int type, String itemCode, int itemOrder);
+    Map addgetVersion(int versionId, String materialCode, int codeType);
 }

@@ -6,8 +6,8 @@ import com.lorvetro.entity.ProductCodeInfo;
 import java.util.List;
 
 /**
- * Every lookup takes a product code string and returns a list. One code may yield several detail
- * or version rows.
+ * Every lookup takes a product code, or a BOM version id for the version lookups, and returns a
+ * list. One code may yield several detail or version rows.
  */
 public interface ProductCodeInfoMapper extends BaseInterfaceMapper<ProductCodeInfo> {
 
@@ -30,24 +30,24 @@ public interface ProductCodeInfoMapper extends BaseInterfaceMapper<ProductCodeIn
     /**
      * 根据产品编码查询朝夕产品子板版本号
      *
-     * @param productCode
+     * @param versionId
      * @return
      */
-    List<ProductCodeInfo> findChildVersion(String productCode);
+    List<ProductCodeInfo> findChildVersion(String versionId);
 
     /**
      * 根据产品编码查询节气产品软件版本号
      *
-     * @param productCode
+     * @param versionId
      * @return
      */
-    List<ProductCodeInfo> findSoftVersion(String productCode);
+    List<ProductCodeInfo> findSoftVersion(String versionId);
 
     /**
      * 根据产品编码查询产品PCBA版本号
      *
-     * @param productCode
+     * @param versionId
      * @return
      */
-    List<ProductCodeInfo> findPCBAVersion(String productCode);
+    List<ProductCodeInfo> findPCBAVersion(String versionId);
 }

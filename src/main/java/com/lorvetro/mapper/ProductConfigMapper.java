@@ -14,6 +14,6 @@ public interface ProductConfigMapper extends BaseInterfaceMapper<ProductConfig> 
      * @param productConfig
      * @return
      */
-    ProductConfig findByProductIdIdAndConfigName(ProductConfig productConfig);
+    ProductConfig findByProductIdAndConfigName(ProductConfig productConfig);
 
 }

@@ -8,7 +8,7 @@ public interface WorkInstructionMapper extends BaseInterfaceMapper<WorkInstructi
     /**
      * The result is a boxed Integer, so it must be checked for null before unboxing.
      */
-    Integer checkName(WorkInstruction report);
+    Integer checkName(WorkInstruction workInstruction);
 
 
 }

@@ -9,7 +9,7 @@ import com.lorvetro.entity.DgClusterNode;
  */
 public interface IDgClusterNodeService extends BaseServiceInterface<DgClusterNode>{
 	/**
-	 * The implementation prints the given name and always returns false.
+	 * The implementation prints the given ids and always returns false.
 	 */
-	boolean start(String sysName);
+	boolean start(String ids);
 }

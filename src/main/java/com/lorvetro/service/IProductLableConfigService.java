@@ -9,7 +9,7 @@ import com.lorvetro.entity.ProductLableConfig;
  */
 public interface IProductLableConfigService extends BaseServiceInterface<ProductLableConfig>{
     /**
-     * Takes the label text, the text to replace and its replacement, in that order.
+     * Takes a line of the label template, the product code and the procedure name, in that order.
      */
-    String replace(String lable, String old, String n);
+    String replace(String lineText, String productCode, String procedureName);
 }

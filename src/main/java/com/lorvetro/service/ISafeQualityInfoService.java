@@ -13,8 +13,8 @@ import java.util.Map;
 public interface ISafeQualityInfoService extends BaseServiceInterface<SafeQualityInfo>{
 
     //根据大托条码查询信息
-    List<Map<String, Object>> findData(String bar);
+    List<Map<String, Object>> findData(String datetime);
 
     //割胶、分选流程中单包检测数量展示
-    Map<String, Object> countSafeInfo(String bar, String stage);
+    Map<String, Object> countSafeInfo(String dayYear, String dayMonth);
 }

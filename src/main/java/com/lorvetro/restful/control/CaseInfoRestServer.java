@@ -101,7 +101,7 @@ public class CaseInfoRestServer extends BaseRestServerInterfaceImpl<CaseInfo> {
     @Path("caseInfoByBillNo")
     @Produces(MediaType.APPLICATION_JSON)
     @ApiOperation(value = "根据工单号查询包装箱信息", response = JsonViewObject.class, produces = MediaType.APPLICATION_JSON)
-    public JsonViewObject CaseInfoByBillNo(
+    public JsonViewObject caseInfoByBillNo(
             @ApiParam(value = "工单号", required = true) @QueryParam("billNo") String billNo) {
         // Same flow again, keyed on billNo.
         try {

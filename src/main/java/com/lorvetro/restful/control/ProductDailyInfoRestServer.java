@@ -94,8 +94,8 @@ public class ProductDailyInfoRestServer extends BaseRestServerInterfaceImpl<Prod
                 // fastjson's JSONObject implements Map<String, Object>, so it is assigned
                 // directly. Malformed JSON throws and is reported as a failure.
                 Map<String, Object> mapBean = JSON.parseObject(jsonStr);
-                List<ProductDailyInfo> reault = productDailyInfoService.getNotPassInfo(mapBean);
-                jsonView.successPack(reault);
+                List<ProductDailyInfo> result = productDailyInfoService.getNotPassInfo(mapBean);
+                jsonView.successPack(result);
             } else {
                 jsonView.failPack("false", "请指定查询条件");
             }

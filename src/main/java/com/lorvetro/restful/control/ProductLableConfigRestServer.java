@@ -118,17 +118,17 @@ public class ProductLableConfigRestServer extends BaseRestServerInterfaceImpl<Pr
     public Response fileDownload(@ApiParam("id") @QueryParam("id") String id) {
         //在仓库层获取该路径
         String fileName = null;
-        ProductLableConfig productLable_config = null;
+        ProductLableConfig productLableConfig = null;
         try {
-            productLable_config = (ProductLableConfig) getServiceInterface().findById(id);
+            productLableConfig = (ProductLableConfig) getServiceInterface().findById(id);
         } catch (DubboProviderException e) {
             e.printStackTrace();
             return Response.serverError().build();
         }
-        if (productLable_config == null) {
+        if (productLableConfig == null) {
             return Response.status(Response.Status.NOT_FOUND).build();
         }
-        String filePath = productLable_config.getOldPath();
+        String filePath = productLableConfig.getOldPath();
         //生成一个文件对象
         File file = new File(filePath);
         //获取标签配置文件的名字

@@ -35,12 +35,12 @@ import javax.ws.rs.core.StreamingOutput;
 public class UnqualifiedProductRestServer extends BaseRestServerInterfaceImpl<UnqualifiedProduct> {
 
 	JsonViewObject jsonView = new JsonViewObject();
-	private IUnqualifiedProductService iUnqualifiedProductService =
+	private IUnqualifiedProductService unqualifiedProductService =
 			(IUnqualifiedProductService) ServiceBeanContext.getInstance().getBean("unqualifiedProductService");
 
 	@Override
 	public BaseServiceInterface<UnqualifiedProduct> getServiceInterface() {
-		// Looks the bean up on each call instead of reusing the iUnqualifiedProductService field.
+		// Looks the bean up on each call instead of reusing the unqualifiedProductService field.
 		return (IUnqualifiedProductService) ServiceBeanContext.getInstance().getBean("unqualifiedProductService");
 	}
 
@@ -93,7 +93,7 @@ public class UnqualifiedProductRestServer extends BaseRestServerInterfaceImpl<Un
 		final StreamingOutput stream = new StreamingOutput() {
 			// Evaluated when the anonymous stream is created, so the service query runs inside
 			// downLoad itself, before the response is built.
-			InputStream inputStream = iUnqualifiedProductService.downLoad(queryMap);
+			InputStream inputStream = unqualifiedProductService.downLoad(queryMap);
 			@Override
 			public void write(OutputStream os) throws IOException, WebApplicationException {
 				try {

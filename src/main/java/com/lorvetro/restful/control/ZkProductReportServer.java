@@ -64,7 +64,7 @@ public class ZkProductReportServer extends BaseRestServerInterfaceImpl<ZkProduct
         // Serialized before the try so the success and failure log entries both record the same
         // request text.
         String jsonStr = JSON.toJSONString(page);
-        Page page2 = null;
+        Page resultPage = null;
         try {
             Map mapBean = Maps.newHashMap();
             // The condition is used only when it is a Map. A null page, a missing condition or a
@@ -73,8 +73,8 @@ public class ZkProductReportServer extends BaseRestServerInterfaceImpl<ZkProduct
                 mapBean = (Map) page.getCondition();
             }
             // The original page is still passed as is, even when it is null.
-            page2 = zkProReportService.findProductDailyInfo(page, mapBean);
-            jsonView.successPack(page2);
+            resultPage = zkProReportService.findProductDailyInfo(page, mapBean);
+            jsonView.successPack(resultPage);
             // The log is written only after successPack, so a service failure is logged with false
             // in the catch block instead.
             addOperationLog("分页查询", jsonStr, true);

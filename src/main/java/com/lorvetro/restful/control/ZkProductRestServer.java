@@ -50,34 +50,32 @@ public class ZkProductRestServer extends BaseRestServerInterfaceImpl<ZkProduct> 
     public JsonViewObject findProductByBar(@ApiParam(value = "输入条码", required = true, defaultValue = "", example = "100003109610AA0905") @QueryParam("brBar") String brBar) {
         try {
             Map<String, Object> resultMap = Maps.newHashMap();
-            ZkProduct zkProduct1 = new ZkProduct();
-            // The lookup result replaces the placeholder. When nothing is found it is null, and
-            // barCodeInfo is then returned as null.
-            zkProduct1 = zkProductService.findHvByBar(brBar);
-            if (zkProduct1 != null) {
+            // When nothing is found the product is null, and barCodeInfo is then returned as null.
+            ZkProduct product = zkProductService.findHvByBar(brBar);
+            if (product != null) {
                 // The follow-up lookups use the record's DrBar value, not the brBar that was
                 // passed in.
-                String barCode = zkProduct1.getDrBar();
+                String barCode = product.getDrBar();
                 /*获取软版本信息*/
-                List<ZkProduct> zkProductList1 = zkProductService.findSvByBar(barCode);
+                List<ZkProduct> softVersions = zkProductService.findSvByBar(barCode);
                 String softVersion = "";
                 // Each version is prefixed with "|". For example, V1 and V2 give "|V1|V2", and no
                 // rows give "".
-                for (ZkProduct element : zkProductList1) {
+                for (ZkProduct element : softVersions) {
                     softVersion = softVersion + "|" + element.getSvInfo();
                 }
-                zkProduct1.setSvInfo(softVersion);
-                ZkProduct zkProduct2 = zkProductService.findBoxByBar(barCode);
+                product.setSvInfo(softVersion);
+                ZkProduct box = zkProductService.findBoxByBar(barCode);
                 // A product not packed yet has no box.
-                if (zkProduct2 != null) {
-                    zkProduct1.setBoxItem(zkProduct2.getBoxItem());
+                if (box != null) {
+                    product.setBoxItem(box.getBoxItem());
                 }
             }
             /*获取产品批次信息明细*/
-            List<ZkProduct> zkProductList2 = zkProductService.findBatchByBar(brBar);
+            List<ZkProduct> batchDetails = zkProductService.findBatchByBar(brBar);
 
-            resultMap.put("detailInfo", zkProductList2);
-            resultMap.put("barCodeInfo", zkProduct1);
+            resultMap.put("detailInfo", batchDetails);
+            resultMap.put("barCodeInfo", product);
             jsonView.successPack(resultMap, "获取产品条码信息成功!");
 
         } catch (Exception e) {

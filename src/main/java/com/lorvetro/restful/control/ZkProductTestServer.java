@@ -48,13 +48,13 @@ public class ZkProductTestServer extends BaseRestServerInterfaceImpl<ZkProTestRe
      */
     JsonViewObject jsonView = new JsonViewObject();
 
-    IZkProductTestService iZkProTestService =
+    IZkProductTestService zkProductTestService =
             (IZkProductTestService)ServiceBeanContext.getInstance().getBean("zkProductTestService");
 
     @Override
     public IZkProductTestService getServiceInterface() {
 
-        return iZkProTestService;
+        return zkProductTestService;
     }
 
     @POST
@@ -66,7 +66,7 @@ public class ZkProductTestServer extends BaseRestServerInterfaceImpl<ZkProTestRe
         // Serialized before the try so the success and failure log entries both record the same
         // request text.
         String jsonStr = JSON.toJSONString(page);
-        Page page2 = null;
+        Page resultPage = null;
         try {
             Map mapBean = Maps.newHashMap();
             // The condition is used only when it is a Map. A null page, a missing condition or a
@@ -74,8 +74,8 @@ public class ZkProductTestServer extends BaseRestServerInterfaceImpl<ZkProTestRe
             if (null != page && null != page.getCondition() && Map.class.isInstance(page.getCondition())) {
                 mapBean = (Map) page.getCondition();
             }
-            page2 = iZkProTestService.findByProductId(page, mapBean);
-            jsonView.successPack(page2);
+            resultPage = zkProductTestService.findByProductId(page, mapBean);
+            jsonView.successPack(resultPage);
             // Logged only after a successful query. A failure is logged with false in the catch
             // block.
             addOperationLog("分页查询", jsonStr, true);
@@ -128,7 +128,7 @@ public class ZkProductTestServer extends BaseRestServerInterfaceImpl<ZkProTestRe
         StreamingOutput stream = new StreamingOutput() {
             // Obtained while downLoad runs, before the response is built, not when JAX-RS calls
             // write.
-            InputStream inputStream = iZkProTestService.downLoad(queryMap);
+            InputStream inputStream = zkProductTestService.downLoad(queryMap);
 
             @Override
             public void write(OutputStream os) throws IOException,

@@ -30,12 +30,12 @@ public class DgClusterNodeService extends BaseServiceInterfaceImpl<DgClusterNode
     }
 
 	/**
-	 * Prints the id to standard output and returns false for every input; no mapper or stored
+	 * Prints the ids to standard output and returns false for every input; no mapper or stored
 	 * state is touched.
 	 */
 	@Override
-	public boolean start(String id) {
-		System.out.println(id);
+	public boolean start(String ids) {
+		System.out.println(ids);
 		return false;
 	}
 

@@ -74,10 +74,8 @@ public class ProductLableConfigService  extends BaseServiceInterfaceImpl<Product
      */
     private String getConfig(String id){
         // Returns the stored old path of the label configuration with this id.
-        String filePath=null;
-        ProductLableConfig productLableConfig=(ProductLableConfig)productLableConfigMapper.findById(id);
-        filePath=productLableConfig.getOldPath();
-        return filePath;
+        ProductLableConfig productLableConfig=productLableConfigMapper.findById(id);
+        return productLableConfig.getOldPath();
     }
 
 
@@ -98,14 +96,14 @@ public class ProductLableConfigService  extends BaseServiceInterfaceImpl<Product
         // procedureName must be non-null.
         String replaceStr = lineText;
         String repStr=null;//返回替换后的替换字符串
-        String repStr1=null;//存储查询或截取得到的原始值
+        String value=null;//存储查询或截取得到的原始值
         int frontNorBack=0;//字符串前截为正后截为负
         int cutOut=0;//字符串切割后所取长度；
         int funTran=0;//字符串转换类型，0为不转换，1为时间类型转换，2为字符串转换成ASCII码
-        String funstr=null;//传入的表名
-        int bill_id=0;//工单Id
-        int product_id=0;//产品Id
-        String productBanthNO=null;//生产批号
+        String tableName=null;//传入的表名
+        int billId=0;//工单Id
+        int productId=0;//产品Id
+        String productBatchNo=null;//生产批号
         int materialid = 0;//产品编码Id
         int codeRule=0;//打印规则Id
         int versionId =0;//产品版本Id
@@ -117,18 +115,18 @@ public class ProductLableConfigService  extends BaseServiceInterfaceImpl<Product
             // The lookup runs only when both codes are non-empty. Otherwise the bill, material,
             // version and print rule stay 0 and the batch number stays null, so batch-based
             // expressions need both codes.
-            ProductLableInput productLableInput1=new ProductLableInput();
-            productLableInput1.setProductCode(productCode);
-            productLableInput1.setProceduceName(procedureName);
-            ProductLableInput productLableInput=productLableInputMapper.findByCode(productLableInput1);
+            ProductLableInput inputQuery=new ProductLableInput();
+            inputQuery.setProductCode(productCode);
+            inputQuery.setProceduceName(procedureName);
+            ProductLableInput productLableInput=productLableInputMapper.findByCode(inputQuery);
             if(productLableInput==null){
                 log.error("信息输入错误");
                 return null;
             }
-            bill_id=productLableInput.getBillId();
-            // Both product_id and materialid take the material id.
-            product_id=productLableInput.getMaterialId();
-            productBanthNO=productLableInput.getBatchNo();
+            billId=productLableInput.getBillId();
+            // Both productId and materialid take the material id.
+            productId=productLableInput.getMaterialId();
+            productBatchNo=productLableInput.getBatchNo();
             codeRule=productLableInput.getPrintRule();
             materialid = productLableInput.getMaterialId();
             versionId = productLableInput.getVersionId();
@@ -136,8 +134,6 @@ public class ProductLableConfigService  extends BaseServiceInterfaceImpl<Product
 
         //表达式前四位，
         String prefix=null;
-        //定义map 存放表达式中截取的字符串长度，及转换表名信息
-        Map map=new HashMap();
         // 首先找到一行中第一个@所在的位置
         for(int i=lineText.indexOf("@",0);i>=0 ;i=lineText.indexOf("@",i)){
             // 继续找到第二个@的位置
@@ -162,7 +158,8 @@ public class ProductLableConfigService  extends BaseServiceInterfaceImpl<Product
 
             //截取字符串，表达式中有取值：及后面表名类型，获将字符串截取相应长度或表名类型存入
             //map中
-            map = strReplace(segment);
+            //定义map 存放表达式中截取的字符串长度，及转换表名信息
+            Map map = strReplace(segment);
             // Each expression has its own range and conversion, none when it carries none.
             frontNorBack = 0;
             cutOut = 0;
@@ -176,7 +173,7 @@ public class ProductLableConfigService  extends BaseServiceInterfaceImpl<Product
                 }
                 if(map.containsKey("funtran") && map.containsKey("value")){
                     funTran=(int)map.get("funtran");
-                    funstr=(String)map.get("value");
+                    tableName=(String)map.get("value");
                 }
             }
 
@@ -184,36 +181,36 @@ public class ProductLableConfigService  extends BaseServiceInterfaceImpl<Product
             prefix=segment.substring(0,Math.min(4,segment.length()));
             //处理@903"();先从工单配置中查找，若取不到值则从产品配置中查找；
             if(prefix.equals("@903")) {
-                String temp903=null;
+                String configName=null;
                 int j = segment.indexOf(")",0);
                 // Skips "@903" and the opening character, ending at the first ')': "@903(COLOR)"
                 // gives "COLOR".
-                temp903 = segment.substring(5, j);
+                configName = segment.substring(5, j);
                 BillConfigHistory  billConfigHistory =new BillConfigHistory ();
                 //根据工单id 提供的表达式key值查表数据
-                billConfigHistory.setId(String.valueOf(bill_id));
-                billConfigHistory.setConfigName(temp903);
+                billConfigHistory.setId(String.valueOf(billId));
+                billConfigHistory.setConfigName(configName);
                 // Work-order configuration wins. Product configuration is only consulted when the
                 // work order has no value for this name.
-                repStr1=query903(billConfigHistory);
-                //若repStr1为空则表示bill_id在此表中不存在，则查询product_config表
-                if(repStr1==null){
+                value=query903(billConfigHistory);
+                //若value为空则表示billId在此表中不存在，则查询product_config表
+                if(value==null){
                     ProductConfig  productConfig=new ProductConfig();
-                    productConfig.setId(String.valueOf(product_id));
-                    productConfig.setConfigName(temp903);
-                    repStr1=query903productid(productConfig);
+                    productConfig.setId(String.valueOf(productId));
+                    productConfig.setConfigName(configName);
+                    value=query903productid(productConfig);
                 }
                 // Slicing rules, with value "ABCDEF": %(1:3) gives "BCD", %(0:2) gives "AB", and
                 // %(-2:0) gives the last two, "EF", ignoring cutOut. %(0:0) or no range keeps the
                 // whole value. Indexes beyond the value throw.
                 if(frontNorBack>0){
-                    repStr=repStr1.substring(frontNorBack,frontNorBack+cutOut);
+                    repStr=value.substring(frontNorBack,frontNorBack+cutOut);
                 }else if(frontNorBack==0 && cutOut>0){
-                    repStr=repStr1.substring(frontNorBack,cutOut);
+                    repStr=value.substring(frontNorBack,cutOut);
                 }else if(frontNorBack<0){
-                    repStr=repStr1.substring(repStr1.length()+frontNorBack, repStr1.length());
+                    repStr=value.substring(value.length()+frontNorBack, value.length());
                 }else{
-                    repStr = repStr1;
+                    repStr = value;
                 }
                 //判断是否需要转换，2为字符串转换成ASCII码
                 if(funTran==2){
@@ -229,52 +226,52 @@ public class ProductLableConfigService  extends BaseServiceInterfaceImpl<Product
             else if(prefix.equals("@022")){
                 // @022, @023 and @024 take characters 1-2, 3-4 and 5-6 of the batch number, so the
                 // batch number must be at least 6 characters long.
-                repStr1= productBanthNO.substring(0,2) ;
+                value= productBatchNo.substring(0,2) ;
                 //判断是否需要转换
                 if(funTran==1){
                     //日期类型转换
-                    repStr1 = repDate(funstr,repStr1);
+                    value = repDate(tableName,value);
                 }
                 if(funTran==2){
-                    repStr1=stringToAscii(repStr1);
+                    value=stringToAscii(value);
                 }
-                lineText=replaceStr.replace(segment,repStr1);
+                lineText=replaceStr.replace(segment,value);
                 replaceStr=lineText;
             }
 
             //处理@023 批号中从前往后第2组字符
             else if(prefix.equals("@023")){
-                repStr1=productBanthNO.substring(2,4);
+                value=productBatchNo.substring(2,4);
                 if(funTran==1){
-                    repStr1 = repDate(funstr,repStr1);
+                    value = repDate(tableName,value);
                 }
                 //判断是否需要转换，1为时间类型转换，2为字符串转换成ASCII码
                 if(funTran==2){
-                    repStr1=stringToAscii(repStr1);
+                    value=stringToAscii(value);
                 }
-                lineText=replaceStr.replace(segment,repStr1);
+                lineText=replaceStr.replace(segment,value);
                 replaceStr=lineText;
 
             }
 
             //处理@024 批号从前往后第3组字符
             else if(prefix.equals("@024")){
-                repStr1=productBanthNO.substring(4,6);
+                value=productBatchNo.substring(4,6);
                 if(funTran==1){
-                    repStr1 = repDate(funstr,repStr1);
+                    value = repDate(tableName,value);
                 }
                 //判断是否需要转换1为时间类型转换，2为字符串转换成ASCII码
                 if(funTran==2){
-                    repStr1=stringToAscii(repStr1);
+                    value=stringToAscii(value);
                 }
-                lineText=replaceStr.replace(segment,repStr1);
+                lineText=replaceStr.replace(segment,value);
                 replaceStr=lineText;
             }
 
             //处理@049
             else if(prefix.equals("@049")) {
-                repStr1 = countDay(productBanthNO);
-                lineText=replaceStr.replace(segment,repStr1);
+                value = countDay(productBatchNo);
+                lineText=replaceStr.replace(segment,value);
                 replaceStr=lineText;
             }
 
@@ -282,15 +279,15 @@ public class ProductLableConfigService  extends BaseServiceInterfaceImpl<Product
             else if(prefix.equals("@053")) {
                 // @053 and @054 take the 7th and 8th batch characters, so they need a batch number
                 // at least that long.
-                repStr1 = productBanthNO.substring(6,7);
-                lineText=replaceStr.replace(segment,repStr1);
+                value = productBatchNo.substring(6,7);
+                lineText=replaceStr.replace(segment,value);
                 replaceStr=lineText;
             }
 
             //处理@054 批号从前往后第8位
             else if(prefix.equals("@054")) {
-                repStr1 = productBanthNO.substring(7,8);
-                lineText=replaceStr.replace(segment,repStr1);
+                value = productBatchNo.substring(7,8);
+                lineText=replaceStr.replace(segment,value);
                 replaceStr=lineText;
             }
 
@@ -299,8 +296,8 @@ public class ProductLableConfigService  extends BaseServiceInterfaceImpl<Product
                 CodeRelate codeRelate=new CodeRelate();
                 codeRelate.setProductCode(productCode);
                 // Empty result when no mapping exists, so the expression is removed from the line.
-                repStr1=query055(codeRelate);
-                lineText=replaceStr.replace(segment,repStr1);
+                value=query055(codeRelate);
+                lineText=replaceStr.replace(segment,value);
                 replaceStr=lineText;
             }
 
@@ -310,35 +307,33 @@ public class ProductLableConfigService  extends BaseServiceInterfaceImpl<Product
                 String materialCode=segment.substring(5,segment.length()-1);//截取产品编码
                 // materialCode drops "@901", the opening character and the segment's last
                 // character: "@901(ABC)" gives "ABC".
-                repStr1=query901(versionId,materialCode);
-                lineText=replaceStr.replace(segment,repStr1);
+                value=query901(versionId,materialCode);
+                lineText=replaceStr.replace(segment,value);
                 replaceStr=lineText;
             }
 
             //处理@904
             else if(prefix.equals("@904")){
-                repStr1=query904(String.valueOf(codeRule));
+                value=query904(String.valueOf(codeRule));
                 //若存在有嵌套表达式，则继续对产品版本和批号替换
-                if(repStr1!=null && repStr1.contains("@")){
+                if(value!=null && value.contains("@")){
                     // The print-rule text may itself contain expressions. They are expanded
                     // recursively with the same product code and procedure before insertion.
-                    String repTemp=repStr1;
-                    repStr1=replace(repTemp,productCode,procedureName);
+                    value=replace(value,productCode,procedureName);
                 }
-                lineText=replaceStr.replace(segment,repStr1);
+                lineText=replaceStr.replace(segment,value);
                 replaceStr=lineText;
             }
 
             //处理@800
             else if(prefix.equals("@800")){
-                repStr1=query800(materialid,productBanthNO,codeRule);
+                value=query800(materialid,productBatchNo,codeRule);
                 //若存在有嵌套表达式，则继续对产品版本和批号替换
-                if(!repStr1.equals("")&&repStr1.contains("@")) {
+                if(!value.equals("")&&value.contains("@")) {
                     // Same recursive expansion for a generated serial number that contains '@'.
-                    String repTemp = repStr1;
-                    repStr1 = replace(repTemp, productCode, procedureName);
+                    value = replace(value, productCode, procedureName);
                 }
-                lineText=replaceStr.replace(segment,repStr1);
+                lineText=replaceStr.replace(segment,value);
                 replaceStr=lineText;
             }
 
@@ -370,7 +365,7 @@ public class ProductLableConfigService  extends BaseServiceInterfaceImpl<Product
 
         // Empty when the product has no value for this configuration name, so the expression is
         // removed from the line.
-        ProductConfig config =productConfigMapper.findByProductIdIdAndConfigName(productConfig);
+        ProductConfig config =productConfigMapper.findByProductIdAndConfigName(productConfig);
         if (config==null){
             log.error("信息不存在");
             return "";
@@ -383,13 +378,13 @@ public class ProductLableConfigService  extends BaseServiceInterfaceImpl<Product
     /*
     *处理@049
     */
-    private String countDay(String bath_no) {
+    private String countDay(String batchNo) {
         // Reads the first six batch characters as YYMMDD in the 2000s and returns the day of the
         // year followed by a literal "%d". Example: "240315" is 2024, a leap year, so 31 + 29 + 15
         // = 75, returned as "075%d". Below 100 only one '0' is prepended, so day 5 gives "05%d".
-        int year = Integer.parseInt("20"+bath_no.substring(0,2));
-        int month = Integer.parseInt(bath_no.substring(2,4));
-        int day = Integer.parseInt(bath_no.substring(4,6));
+        int year = Integer.parseInt("20"+batchNo.substring(0,2));
+        int month = Integer.parseInt(batchNo.substring(2,4));
+        int day = Integer.parseInt(batchNo.substring(4,6));
         int count = 0;
         int dd = 0; /*1-12月的天数*/
         // If month or day is out of range, the months are skipped and the result is just the day.
@@ -439,44 +434,44 @@ public class ProductLableConfigService  extends BaseServiceInterfaceImpl<Product
    处理@055
    */
     private String query055(CodeRelate codeRelate){
-        CodeRelate codeRelate1=codeRelateMapper.findByProductCode(codeRelate);
+        CodeRelate result=codeRelateMapper.findByProductCode(codeRelate);
         // 判断得到的@左侧产品编码.得到转换后的序列号。如果不存在报错；
-        if (codeRelate1 == null) {
+        if (result == null) {
             log.error("信息不存在！");
             return "";
         }
-        return String.valueOf(codeRelate1.getProductSerialId());
+        return String.valueOf(result.getProductSerialId());
     }
     /*
     *处理@901
      */
     private String query901(int versionId,String materialCode){
         //先表示模拟版本，再表示正式版本
-        Map map=new HashMap();
+        Map map;
         // The simulated version (type 1) is tried first. The released version (type 2) is only
         // looked up when that is null or empty. Each type returns its value under a different map
         // key.
-        String aa=null;
+        String version=null;
         int codetype=1;
         if(codetype==1){
             //这样调用存储过程addgetVersion其返回值通过map返回
             map=materialVersionMapper.addgetVersion(versionId,materialCode,codetype);
-            aa=(String)map.get("version");
+            version=(String)map.get("version");
         }
         //如果没有模拟版本则去查找正式版本
-        if(aa==null||aa.equals("")){
+        if(version==null||version.equals("")){
             codetype=2;
             map=materialVersionMapper.addgetVersion(versionId,materialCode,codetype);
-            aa=(String)map.get("releaseversion");
+            version=(String)map.get("releaseversion");
         }
-        return aa;
+        return version;
     }
     /*
     *处理@904
      */
     private String query904(String id){
         // Returns "" for an unknown id. A non-empty remark takes precedence over the wildcard.
-        CodeWildCard codeWildCard=(CodeWildCard) codeWildCardMapper.findById(id);
+        CodeWildCard codeWildCard=codeWildCardMapper.findById(id);
         if(codeWildCard==null){
             log.error("信息不存在，请输入正确的Id");
             return "";
@@ -494,16 +489,14 @@ public class ProductLableConfigService  extends BaseServiceInterfaceImpl<Product
  */
     private String query800(int materialid,String batch,int codetype) {
         //调用存储过程addSerialNum其返回的值存入到map
-        Map map = new HashMap();
         // Serial number for the material, batch and print rule. Returns "" when the call returns
         // no map.
-        map = codeRelateMapper.addSerialNum(materialid, batch, codetype);
+        Map map = codeRelateMapper.addSerialNum(materialid, batch, codetype);
         if (map == null) {
             log.error("表达式不存在请重新输入");
             return "";
         }
-        String barcode = (String) map.get("barcode");
-        return barcode;
+        return (String) map.get("barcode");
     }
 
     /*
@@ -523,11 +516,6 @@ public class ProductLableConfigService  extends BaseServiceInterfaceImpl<Product
         int cutOut=0;
         //  1为时间类型转换，2为字符串转换成ASCII码，默认为0
         int funTran=0;
-        //截取字符初始默认为空；
-        String[] rangeParts=new String[] {};
-        //转换表名称初始默认为空
-        String[] tranParts=new String[] {};
-
         //建立接收map的对象
         Map map =new HashMap();
 
@@ -541,7 +529,7 @@ public class ProductLableConfigService  extends BaseServiceInterfaceImpl<Product
             // required, or parsing throws.
             String rangeText = segment.substring(rangeStart+2, rangeEnd);
             // 按冒号分隔并放到数组中
-            rangeParts = rangeText.split(":");
+            String[] rangeParts = rangeText.split(":");
 
             frontNorBack = Integer.parseInt(rangeParts[0]);
             cutOut=Integer.parseInt(rangeParts[1]);
@@ -556,7 +544,7 @@ public class ProductLableConfigService  extends BaseServiceInterfaceImpl<Product
             // +2 skips "~(". Type 1 converts via the date table named by value; type 2 converts to
             // character codes.
             String tranText = segment.substring(tranStart+2, tranEnd);
-            tranParts = tranText.split(":");
+            String[] tranParts = tranText.split(":");
             funTran=Integer.parseInt(tranParts[0]);
             String value=tranParts[1];
             map.put("funtran",funTran);

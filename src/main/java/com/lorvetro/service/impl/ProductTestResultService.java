@@ -89,22 +89,22 @@ public class ProductTestResultService extends BaseServiceInterfaceImpl<ProductTe
      */
     public void dataExport(Map<String, Object> map, PipedOutputStream outputStream) {
 
-        List<String> cloumlists=new ArrayList<>();
-        cloumlists.add("条码");
-        cloumlists.add("生产时间");
-        cloumlists.add("操作人");
-        cloumlists.add("测试项");
-        cloumlists.add("测试值");
-        cloumlists.add("测试结果");
-        cloumlists.add("标准值");
-        cloumlists.add("上限值");
-        cloumlists.add("下限值");
-        cloumlists.add("工序名称");
-        cloumlists.add("工作站");
-        cloumlists.add("通道");
-        cloumlists.add("工单号");
+        List<String> columns=new ArrayList<>();
+        columns.add("条码");
+        columns.add("生产时间");
+        columns.add("操作人");
+        columns.add("测试项");
+        columns.add("测试值");
+        columns.add("测试结果");
+        columns.add("标准值");
+        columns.add("上限值");
+        columns.add("下限值");
+        columns.add("工序名称");
+        columns.add("工作站");
+        columns.add("通道");
+        columns.add("工单号");
         try {
-            outputStream.write(String.join("\t", cloumlists).getBytes());
+            outputStream.write(String.join("\t", columns).getBytes());
             outputStream.write("\n".getBytes());
         } catch (IOException e) {
             e.printStackTrace();
@@ -118,25 +118,25 @@ public class ProductTestResultService extends BaseServiceInterfaceImpl<ProductTe
         if (list.size() > 0) {
 
             for (int i = 0; i < list.size(); i++) {
-                List list2 = new ArrayList<>();
-                list2.add(list.get(i).getBarCode().toString());
+                List row = new ArrayList<>();
+                row.add(list.get(i).getBarCode().toString());
                 dateStr = formatter.format(list.get(i).getOperDate());
-                list2.add(dateStr);
-                list2.add(list.get(i).getCnName().toString());
-                list2.add(list.get(i).getTiName().toString());
-                list2.add(list.get(i).getItemData().toString());
-                list2.add(String.valueOf(list.get(i).getTestResult()));
-                list2.add(list.get(i).getTiStandard().toString());
-                list2.add(list.get(i).getTiUpper().toString());
-                list2.add(list.get(i).getTiLower().toString());
-                list2.add(list.get(i).getProcedureName().toString());
-                list2.add(list.get(i).getStationName().toString());
+                row.add(dateStr);
+                row.add(list.get(i).getCnName().toString());
+                row.add(list.get(i).getTiName().toString());
+                row.add(list.get(i).getItemData().toString());
+                row.add(String.valueOf(list.get(i).getTestResult()));
+                row.add(list.get(i).getTiStandard().toString());
+                row.add(list.get(i).getTiUpper().toString());
+                row.add(list.get(i).getTiLower().toString());
+                row.add(list.get(i).getProcedureName().toString());
+                row.add(list.get(i).getStationName().toString());
                 // Channel and bill number are concatenated with "", so null becomes "null" instead
                 // of throwing. The other fields call toString and need non-null values.
-                list2.add(list.get(i).getChannelNo()+"");
-                list2.add(list.get(i).getBillNo()+"");
+                row.add(list.get(i).getChannelNo()+"");
+                row.add(list.get(i).getBillNo()+"");
                 try {
-                    outputStream.write(String.join("\t", list2).getBytes());
+                    outputStream.write(String.join("\t", row).getBytes());
                     outputStream.write("\n".getBytes());
                 } catch (IOException e) {
                     throw new UncheckedIOException(e);

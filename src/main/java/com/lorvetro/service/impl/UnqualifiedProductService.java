@@ -169,23 +169,23 @@ public class UnqualifiedProductService extends BaseServiceInterfaceImpl<Unqualif
      * header names must match the order of values added per row, nine columns in each.
      */
     public void dataExport(Map<String, Object> map, PipedOutputStream outputStream){
-    	List<String> cloumlists = new ArrayList<>();
-    	cloumlists.add("产品条码");
-		cloumlists.add("产品名称");
+    	List<String> columns = new ArrayList<>();
+    	columns.add("产品条码");
+		columns.add("产品名称");
 
-		cloumlists.add("工单号");
-		cloumlists.add("工序名称");
-		cloumlists.add("不良代码名称");
-		cloumlists.add("当前状态");
-		cloumlists.add("录入方式");
+		columns.add("工单号");
+		columns.add("工序名称");
+		columns.add("不良代码名称");
+		columns.add("当前状态");
+		columns.add("录入方式");
 
-        cloumlists.add("创建时间");
-        cloumlists.add("更新时间");
+        columns.add("创建时间");
+        columns.add("更新时间");
 
         try {
 			// getBytes() uses the platform default charset, so the encoding of the header names
 			// and of every row depends on it.
-			outputStream.write(String.join("\t", cloumlists).getBytes());
+			outputStream.write(String.join("\t", columns).getBytes());
 			outputStream.write("\n".getBytes());
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -197,36 +197,36 @@ public class UnqualifiedProductService extends BaseServiceInterfaceImpl<Unqualif
     	// The formatter is created per call, so no SimpleDateFormat instance is shared between
     	// export threads.
     	SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss" );
-        String dateStr = null;
-        String dateStr1 = null;
+        String createDateStr = null;
+        String updateDateStr = null;
         // With no rows, only the header line is written.
         if (list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
-                List list2 = new ArrayList();
+                List row = new ArrayList();
                 // Appending "" turns a null field into the text "null". Null dates are handled
                 // below as empty strings instead.
-                list2.add(list.get(i).getProductBarCode() + "");
-                list2.add(list.get(i).getProductName() + "");
-                list2.add(list.get(i).getWorkBillNo() + "");
-                list2.add(list.get(i).getProcedureName() + "");
-                list2.add(list.get(i).getUnqualifiedCodeName() + "");
-                list2.add(list.get(i).getIsPass() + "");
-                list2.add(list.get(i).getIsAuto() + "");
+                row.add(list.get(i).getProductBarCode() + "");
+                row.add(list.get(i).getProductName() + "");
+                row.add(list.get(i).getWorkBillNo() + "");
+                row.add(list.get(i).getProcedureName() + "");
+                row.add(list.get(i).getUnqualifiedCodeName() + "");
+                row.add(list.get(i).getIsPass() + "");
+                row.add(list.get(i).getIsAuto() + "");
                 if(list.get(i).getCreateDate()!=null){
-                    dateStr = formatter.format(list.get(i).getCreateDate());
+                    createDateStr = formatter.format(list.get(i).getCreateDate());
                 }else{
-                    dateStr = "";
+                    createDateStr = "";
                 }
                 if(list.get(i).getUpdateDate()!=null){
-                    dateStr1 = formatter.format(list.get(i).getUpdateDate());
+                    updateDateStr = formatter.format(list.get(i).getUpdateDate());
                 }else{
-                    dateStr1 = "";
+                    updateDateStr = "";
                 }
-                list2.add(dateStr);
-                list2.add(dateStr1);
+                row.add(createDateStr);
+                row.add(updateDateStr);
 
                 try {
-                    outputStream.write(String.join("\t", list2).getBytes());
+                    outputStream.write(String.join("\t", row).getBytes());
                     outputStream.write("\n".getBytes());
                 } catch (IOException e) {
                     e.printStackTrace();

@@ -151,17 +151,17 @@ public class ZkProductReportService extends BaseServiceInterfaceImpl<ZkProductRe
     }
 
     public void dataExport(Map<String, Object> map, PipedOutputStream outputStream) {
-        List<String> cloumlists = new ArrayList<>();
-        cloumlists.add("产品");
-        cloumlists.add("工单号");
-        cloumlists.add("工序");
-        cloumlists.add("产品型号");
-        cloumlists.add("生产总数");
-        cloumlists.add("合格数");
-        cloumlists.add("不合格数");
-        cloumlists.add("开始时间");
+        List<String> columns = new ArrayList<>();
+        columns.add("产品");
+        columns.add("工单号");
+        columns.add("工序");
+        columns.add("产品型号");
+        columns.add("生产总数");
+        columns.add("合格数");
+        columns.add("不合格数");
+        columns.add("开始时间");
         try {
-            outputStream.write(String.join("\t", cloumlists).getBytes());
+            outputStream.write(String.join("\t", columns).getBytes());
             outputStream.write("\n".getBytes());
         } catch (IOException e) {
             e.printStackTrace();

@@ -81,24 +81,24 @@ public class ZkProductTestService extends BaseServiceInterfaceImpl<ZkProTestResu
     }
 
     public void dataExport(Map<String, Object> query ,PipedOutputStream outputStream) {
-        List<String> cloumlists = new ArrayList();
-        cloumlists.add("工作站");
-        cloumlists.add("条码");
-        cloumlists.add("批次");
-        cloumlists.add("操作人");
-        cloumlists.add("工序类型");
-        cloumlists.add("生产时间");
-        cloumlists.add("通道");
-        cloumlists.add("工序结果");
-        cloumlists.add("测试值");
-        cloumlists.add("测试项");
-        cloumlists.add("测试结果");
-        cloumlists.add("标准值");
-        cloumlists.add("上限值");
-        cloumlists.add("下限值");
-        cloumlists.add("单位");
+        List<String> columns = new ArrayList();
+        columns.add("工作站");
+        columns.add("条码");
+        columns.add("批次");
+        columns.add("操作人");
+        columns.add("工序类型");
+        columns.add("生产时间");
+        columns.add("通道");
+        columns.add("工序结果");
+        columns.add("测试值");
+        columns.add("测试项");
+        columns.add("测试结果");
+        columns.add("标准值");
+        columns.add("上限值");
+        columns.add("下限值");
+        columns.add("单位");
         try {
-            outputStream.write(String.join("\t", cloumlists).getBytes());
+            outputStream.write(String.join("\t", columns).getBytes());
             outputStream.write("\n".getBytes());
         } catch (IOException e) {
             e.printStackTrace();
@@ -109,25 +109,25 @@ public class ZkProductTestService extends BaseServiceInterfaceImpl<ZkProTestResu
         String dateStr = null;
         if (list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
-                List list1 = new ArrayList();
-                list1.add(list.get(i).getmName());
-                list1.add(list.get(i).getPreLabel());
-                list1.add(list.get(i).getPreBatch());
-                list1.add(list.get(i).getUserName());
-                list1.add(list.get(i).getPreType());
+                List row = new ArrayList();
+                row.add(list.get(i).getmName());
+                row.add(list.get(i).getPreLabel());
+                row.add(list.get(i).getPreBatch());
+                row.add(list.get(i).getUserName());
+                row.add(list.get(i).getPreType());
                 dateStr = formatter.format(list.get(i).getCreateTime());
-                list1.add(dateStr);
-                list1.add(String.valueOf(list.get(i).getPreChannel()));
-                list1.add(list.get(i).getPreResult());
-                list1.add(list.get(i).getPriData());
-                list1.add(list.get(i).getTiName());
-                list1.add(list.get(i).getPriResult());
-                list1.add(list.get(i).getTiStandard());
-                list1.add(list.get(i).getTiUpper());
-                list1.add(list.get(i).getTiLower());
-                list1.add(list.get(i).getTiUnit());
+                row.add(dateStr);
+                row.add(String.valueOf(list.get(i).getPreChannel()));
+                row.add(list.get(i).getPreResult());
+                row.add(list.get(i).getPriData());
+                row.add(list.get(i).getTiName());
+                row.add(list.get(i).getPriResult());
+                row.add(list.get(i).getTiStandard());
+                row.add(list.get(i).getTiUpper());
+                row.add(list.get(i).getTiLower());
+                row.add(list.get(i).getTiUnit());
                 try {
-                    outputStream.write(String.join("\t", list1).getBytes());
+                    outputStream.write(String.join("\t", row).getBytes());
                     outputStream.write("\n".getBytes());
                         } catch (IOException e) {
                     throw new UncheckedIOException(e);

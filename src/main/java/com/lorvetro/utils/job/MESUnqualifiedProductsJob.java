@@ -6,7 +6,6 @@ import com.lorvetro.entity.TimedTask;
 import com.lorvetro.entity.UnqualifiedProduct;
 import com.lorvetro.service.ITimedTaskService;
 import com.lorvetro.service.IUnqualifiedProductService;
-import com.lorvetro.tools.JobTool;
 
 import java.util.HashMap;
 import java.util.List;
@@ -23,7 +22,7 @@ import org.quartz.JobExecutionException;
  *
  */
 public class MESUnqualifiedProductsJob implements Job {
-	private static final Logger log = LogManager.getLogger(JobTool.class);
+	private static final Logger log = LogManager.getLogger(MESUnqualifiedProductsJob.class);
 
 	private ITimedTaskService timedTaskService = (ITimedTaskService) ServiceBeanContext.getInstance().getBean("timedTaskService");
 
