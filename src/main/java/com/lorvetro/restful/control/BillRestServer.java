@@ -1,6 +1,5 @@
 package com.lorvetro.restful.control;
 
-import com.lorvetro.common.framework.rest.view.JsonViewObject;
 import com.lorvetro.common.framework.service.BaseServiceInterface;
 import com.lorvetro.common.framework.spring.ServiceBeanContext;
 import com.lorvetro.entity.Bill;
@@ -15,8 +14,6 @@ import javax.ws.rs.Path;
 @Api(value = "工单", description = "工单")
 @Path(RestPathPrefix.MES + "billRestServer")
 public class BillRestServer extends BaseRestServerInterfaceImpl<Bill> {
-
-    JsonViewObject jsonView = new JsonViewObject();
 
     /**
      * Declared as the base type while the bean is cast to IBillService. A bean of any other type

@@ -24,11 +24,6 @@ import javax.ws.rs.core.MediaType;
 @Path(RestPathPrefix.DG + "clusterNodeRestServer")
 public class DgClusterNodeRestServer extends BaseRestServerInterfaceImpl<DgClusterNode> {
     
-    /**
-     * Each call repacks and returns this one object.
-     */
-    JsonViewObject jsonView = new JsonViewObject();
-    
     @Override
     public IDgClusterNodeService getServiceInterface() {
         return (IDgClusterNodeService) ServiceBeanContext.getInstance().getBean("dgClusterNodeService");

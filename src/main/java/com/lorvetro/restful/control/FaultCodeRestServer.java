@@ -1,6 +1,5 @@
 package com.lorvetro.restful.control;
 
-import com.lorvetro.common.framework.rest.view.JsonViewObject;
 import com.lorvetro.common.framework.service.BaseServiceInterface;
 import com.lorvetro.common.framework.spring.ServiceBeanContext;
 import com.lorvetro.entity.FaultCode;
@@ -15,8 +14,6 @@ import javax.ws.rs.Path;
 @Api(value = "不良代码", description = "不良代码")
 @Path(RestPathPrefix.MES + "faultCodeRestServer")
 public class FaultCodeRestServer extends BaseRestServerInterfaceImpl<FaultCode> {
-    JsonViewObject jsonView = new JsonViewObject();
-
     /**
      * Declared as the base type, yet the bean is cast to IFaultCodeService. A bean of another type
      * fails here with ClassCastException.

@@ -1,6 +1,5 @@
 package com.lorvetro.restful.control;
 
-import com.lorvetro.common.framework.rest.view.JsonViewObject;
 import com.lorvetro.common.framework.service.BaseServiceInterface;
 import com.lorvetro.common.framework.spring.ServiceBeanContext;
 import com.lorvetro.entity.MachineException;
@@ -18,8 +17,6 @@ import javax.ws.rs.Path;
 @Api(value = "设备异常", description = "设备异常")
 @Path(RestPathPrefix.MES + "mashineExceptionRestServer")
 public class MachineExceptionRestServer extends BaseRestServerInterfaceImpl<MachineException> {
-
-    JsonViewObject jsonView = new JsonViewObject();
 
     /**
      * Declared as the base type but cast to IMachineExceptionService. The cast throws at runtime

@@ -1,6 +1,5 @@
 package com.lorvetro.restful.control;
 
-import com.lorvetro.common.framework.rest.view.JsonViewObject;
 import com.lorvetro.common.framework.service.BaseServiceInterface;
 import com.lorvetro.common.framework.spring.ServiceBeanContext;
 import com.lorvetro.entity.Machine;
@@ -15,8 +14,6 @@ import javax.ws.rs.Path;
 @Api(value = "设备", description = "设备")
 @Path(RestPathPrefix.MES + "machineRestServer")
 public class MachineRestServer extends BaseRestServerInterfaceImpl<Machine> {
-
-    JsonViewObject jsonView = new JsonViewObject();
 
     /**
      * Declared as the base type, with the bean cast to IMachineService. A bean of any other type

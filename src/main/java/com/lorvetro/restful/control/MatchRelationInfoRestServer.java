@@ -26,8 +26,6 @@ import javax.ws.rs.core.MediaType;
 @Path(RestPathPrefix.MES + "matchRelationInfoRestServer")
 public class MatchRelationInfoRestServer extends BaseRestServerInterfaceImpl<MatchRelationInfo> {
 
-    JsonViewObject jsonView = new JsonViewObject();
-
     /**
      * Resolved once, at construction. The query endpoint below calls this field directly.
      */

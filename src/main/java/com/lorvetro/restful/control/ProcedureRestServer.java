@@ -25,7 +25,6 @@ import javax.ws.rs.core.MediaType;
 @Api(value = "工序", description = "工序")
 @Path(RestPathPrefix.MES + "procedureRestServer")
 public class ProcedureRestServer extends BaseRestServerInterfaceImpl<Procedure> {
-    JsonViewObject jsonView = new JsonViewObject();
     private IProcedureService procedureService = (IProcedureService) ServiceBeanContext.getInstance().getBean("procedureService");
 
 

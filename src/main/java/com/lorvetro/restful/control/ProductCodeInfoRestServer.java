@@ -33,7 +33,6 @@ import javax.ws.rs.core.MediaType;
 @Api(value = "产品条码信息", description = "查询产品条码信息")
 @Path(RestPathPrefix.MES + "productCodeInfoRestServer")
 public class ProductCodeInfoRestServer extends BaseRestServerInterfaceImpl<ProductCodeInfo> {
-    JsonViewObject jsonView = new JsonViewObject();
     private IProductCodeInfoService productCodeInfoService = (IProductCodeInfoService) ServiceBeanContext.getInstance().getBean("productCodeInfoService");
     private IProductTestResultService productTestResultService= (IProductTestResultService) ServiceBeanContext.getInstance().getBean("productTestResultService");
 

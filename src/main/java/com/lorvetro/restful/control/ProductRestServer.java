@@ -27,8 +27,6 @@ import javax.ws.rs.core.MediaType;
 @Api(value = "产品", description = "产品")
 @Path(RestPathPrefix.MES + "productRestServer")
 public class ProductRestServer extends BaseRestServerInterfaceImpl<Product>{
-
-	JsonViewObject jsonView = new JsonViewObject();
 	/**
 	 * Looked up once when the resource is created, while getServiceInterface looks the bean up
 	 * again on every call.

@@ -27,8 +27,6 @@ import javax.ws.rs.core.MediaType;
 @Api(value = "安全质量信息", description = "安全质量信息")
 @Path(RestPathPrefix.MES + "safeQualityInfoRestServer")
 public class SafeQualityInfoRestServer  extends BaseRestServerInterfaceImpl<SafeQualityInfo>{
-
-	JsonViewObject jsonView = new JsonViewObject();
 	/**
 	 * Looked up once per resource instance; getServiceInterface returns this same field.
 	 */

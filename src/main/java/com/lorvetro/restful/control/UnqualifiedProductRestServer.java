@@ -33,8 +33,6 @@ import javax.ws.rs.core.StreamingOutput;
 @Api(value = "不良产品", description = "不良产品")
 @Path(RestPathPrefix.MES + "unqualifiedProductRestServer")
 public class UnqualifiedProductRestServer extends BaseRestServerInterfaceImpl<UnqualifiedProduct> {
-
-	JsonViewObject jsonView = new JsonViewObject();
 	private IUnqualifiedProductService unqualifiedProductService =
 			(IUnqualifiedProductService) ServiceBeanContext.getInstance().getBean("unqualifiedProductService");
 

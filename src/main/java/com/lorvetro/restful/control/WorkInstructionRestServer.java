@@ -1,6 +1,5 @@
 package com.lorvetro.restful.control;
 
-import com.lorvetro.common.framework.rest.view.JsonViewObject;
 import com.lorvetro.common.framework.service.BaseServiceInterface;
 import com.lorvetro.common.framework.spring.ServiceBeanContext;
 import com.lorvetro.entity.WorkInstruction;
@@ -19,8 +18,6 @@ import javax.ws.rs.Path;
 @Api(value = "作业指导书模块", description = "作业指导书模块")
 @Path(RestPathPrefix.MES + "workInstructionRestServer")
 public class WorkInstructionRestServer   extends BaseRestServerInterfaceImpl<WorkInstruction> {
-
-	JsonViewObject jsonView = new JsonViewObject();
 
 	@Override
 	public BaseServiceInterface<WorkInstruction> getServiceInterface() {

@@ -29,8 +29,6 @@ import javax.ws.rs.core.MediaType;
 @Api(value = "中控查询物料", description = "中控查询物料")
 @Path(RestPathPrefix.MES + "zkMaterialRestServer")
 public class ZkMaterialRestServer extends BaseRestServerInterfaceImpl<ZkMaterial> {
-
-	JsonViewObject jsonView = new JsonViewObject();
 	/**
 	 * Fetched once per resource instance and returned by getServiceInterface.
 	 */

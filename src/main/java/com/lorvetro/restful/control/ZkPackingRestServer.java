@@ -29,12 +29,6 @@ import javax.ws.rs.core.MediaType;
 public class ZkPackingRestServer extends BaseRestServerInterfaceImpl<ZkPacking> {
 
     /**
-     * One view object per server instance; each call fills it with that call's result and returns
-     * it.
-     */
-    JsonViewObject jsonView = new JsonViewObject();
-
-    /**
      * The service is looked up by the bean name "zkPackingService" when this server is created and
      * is also handed to the base class through getServiceInterface.
      */

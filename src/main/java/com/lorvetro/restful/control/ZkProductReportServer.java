@@ -43,8 +43,6 @@ import javax.ws.rs.core.StreamingOutput;
 @Path(RestPathPrefix.MES + "zkProductReportServer")
 public class ZkProductReportServer extends BaseRestServerInterfaceImpl<ZkProductReport> {
 
-    JsonViewObject jsonView = new JsonViewObject();
-
     IZkProductReportService zkProReportService =
             (IZkProductReportService) ServiceBeanContext.getInstance().getBean("zkProductReportService");
 

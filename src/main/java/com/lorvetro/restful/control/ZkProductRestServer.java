@@ -30,12 +30,6 @@ import javax.ws.rs.core.MediaType;
 @Path(RestPathPrefix.MES + "zkProductRestServer")
 public class ZkProductRestServer extends BaseRestServerInterfaceImpl<ZkProduct> {
 
-    /**
-     * One view object per server instance; each call fills it with that call's result and returns
-     * it.
-     */
-    JsonViewObject jsonView = new JsonViewObject();
-
     private IZkProductService zkProductService = (IZkProductService)ServiceBeanContext.getInstance().getBean("zkProductService");
 
     @Override

@@ -42,12 +42,6 @@ import javax.ws.rs.core.StreamingOutput;
 @Path(RestPathPrefix.MES + "zkProductTestServer")
 public class ZkProductTestServer extends BaseRestServerInterfaceImpl<ZkProTestResult> {
 
-    /**
-     * One view object per server instance; each call fills it with that call's result and returns
-     * it.
-     */
-    JsonViewObject jsonView = new JsonViewObject();
-
     IZkProductTestService zkProductTestService =
             (IZkProductTestService)ServiceBeanContext.getInstance().getBean("zkProductTestService");
 
