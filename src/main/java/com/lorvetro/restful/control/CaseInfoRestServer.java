@@ -1,6 +1,5 @@
 package com.lorvetro.restful.control;
 
-import com.google.common.collect.Lists;
 import com.lorvetro.common.framework.rest.view.JsonViewObject;
 import com.lorvetro.common.framework.service.BaseServiceInterface;
 import com.lorvetro.common.framework.spring.ServiceBeanContext;
@@ -49,11 +48,8 @@ public class CaseInfoRestServer extends BaseRestServerInterfaceImpl<CaseInfo> {
         // Every branch repacks the same jsonView and returns it. A blank caseNum never reaches the
         // service.
         try {
-            // This empty list is always replaced by the service result before packing. The else
-            // branch does not pack it.
-            List<CaseInfo> resultList = Lists.newArrayList();
             if (StringUtils.isNotBlank(caseNum)) {
-                resultList = caseInfoService.findCaseInfoByCaseNum(caseNum);
+                List<CaseInfo> resultList = caseInfoService.findCaseInfoByCaseNum(caseNum);
                 jsonView.successPack(resultList, "包装箱信息查询成功!");
             } else {
                 jsonView.failPack("false", "请指定包装箱号");
@@ -79,9 +75,8 @@ public class CaseInfoRestServer extends BaseRestServerInterfaceImpl<CaseInfo> {
         // Same flow as the case-number query, keyed on productCode. A blank code is answered
         // without a service call.
         try {
-            List<CaseInfo> resultList = Lists.newArrayList();
             if (StringUtils.isNotBlank(productCode)) {
-                resultList = caseInfoService.findCaseInfoByProductCode(productCode);
+                List<CaseInfo> resultList = caseInfoService.findCaseInfoByProductCode(productCode);
                 jsonView.successPack(resultList, "包装箱信息查询成功!");
             } else {
                 jsonView.failPack("false", "请指定产品条码");
@@ -105,9 +100,8 @@ public class CaseInfoRestServer extends BaseRestServerInterfaceImpl<CaseInfo> {
             @ApiParam(value = "工单号", required = true) @QueryParam("billNo") String billNo) {
         // Same flow again, keyed on billNo.
         try {
-            List<CaseInfo> resultList = Lists.newArrayList();
             if (StringUtils.isNotBlank(billNo)) {
-                resultList = caseInfoService.findCaseInfoByBillNo(billNo);
+                List<CaseInfo> resultList = caseInfoService.findCaseInfoByBillNo(billNo);
                 jsonView.successPack(resultList, "包装箱信息查询成功!");
             } else {
                 jsonView.failPack("false", "请指定工单号");

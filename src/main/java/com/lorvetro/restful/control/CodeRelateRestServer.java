@@ -11,7 +11,6 @@ import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
 import io.swagger.annotations.ApiParam;
 
-import java.util.HashMap;
 import java.util.Map;
 
 import javax.ws.rs.GET;
@@ -44,12 +43,10 @@ public class CodeRelateRestServer extends BaseRestServerInterfaceImpl<CodeRelate
 	public Map getSerialNum(@ApiParam("工序Id") @QueryParam("materialid") int materialid,
 							@ApiParam("批次号") @QueryParam("batch") String batch,
 							@ApiParam("类型") @QueryParam("codetype") int codetype) {
-		// This map is overwritten at once. The service's map is returned as it is.
-		Map result = new HashMap<>();
-		// No try/catch here, so service exceptions propagate. Omitted int parameters arrive as 0,
-		// and non-numeric ones are rejected by JAX-RS with 404.
-		result = getServiceInterface().addSerialNum(materialid, batch, codetype);
-		return result;
+		// The service's map is returned as it is. No try/catch here, so service exceptions
+		// propagate. Omitted int parameters arrive as 0, and non-numeric ones are rejected by
+		// JAX-RS with 404.
+		return getServiceInterface().addSerialNum(materialid, batch, codetype);
 
 	}
 }

@@ -1,6 +1,5 @@
 package com.lorvetro.restful.control;
 
-import com.google.common.collect.Maps;
 import com.lorvetro.common.framework.rest.view.JsonViewObject;
 import com.lorvetro.common.framework.service.BaseServiceInterface;
 import com.lorvetro.common.framework.spring.ServiceBeanContext;
@@ -49,11 +48,9 @@ public class MatchRelationInfoRestServer extends BaseRestServerInterfaceImpl<Mat
     public JsonViewObject matchRelations(@ApiParam(value = "产品条码", required = true) @QueryParam("productBarCode") String productBarCode) {
         // A blank productBarCode is answered with a failure pack and never reaches the service.
         try {
-            Map<String, Object> result = Maps.newHashMap();
             if (StringUtils.isNotBlank(productBarCode)) {
-                // The service's map is packed unchanged. The empty map above is only a starting
-                // value.
-                result = matchRelationInfoService.findMatchRelationByCode(productBarCode);
+                // The service's map is packed unchanged.
+                Map<String, Object> result = matchRelationInfoService.findMatchRelationByCode(productBarCode);
                 jsonView.successPack(result, "匹配关系查询成功!");
             } else {
                 jsonView.failPack("false", "请指定产品条码");

@@ -14,7 +14,6 @@ import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
 import io.swagger.annotations.ApiParam;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -104,10 +103,7 @@ public class ProductBatchSearchRestServer extends BaseRestServerInterfaceImpl<Pr
     @Path("/findByAll")
     @ApiOperation(value = "批次用途，编码下拉", notes = "批次用途，编码下拉")
     public List<ProductBatchSearch> findByAll() {
-        // Returns the service list as is, not wrapped in a JsonViewObject. The empty list created
-        // here is always replaced.
-        List<ProductBatchSearch> list = new ArrayList<>();
-        list = getServiceInterface().findByAll();
-        return list;
+        // Returns the service list as is, not wrapped in a JsonViewObject.
+        return getServiceInterface().findByAll();
     }
 }

@@ -50,10 +50,9 @@ public class ProductCodeInfoRestServer extends BaseRestServerInterfaceImpl<Produ
     public JsonViewObject getBarCodeInfo(@ApiParam(value = "产品条码", required = true, defaultValue = "")
                                          @QueryParam("productCode") String productCode) {
         try {
-            Map<String, Object> result = Maps.newHashMap();
             // A null or blank code fails at once without calling the service.
             if (StringUtils.isNotBlank(productCode)) {
-                result = productCodeInfoService.findProductInfoByCode(productCode);
+                Map<String, Object> result = productCodeInfoService.findProductInfoByCode(productCode);
                 jsonView.successPack(result, "获取产品条码信息成功!");
             } else {
                 jsonView.failPack("false", "请指产品条码");

@@ -53,7 +53,7 @@ public class ProductLableConfigRestServer extends BaseRestServerInterfaceImpl<Pr
         String filePath = null;
         try {
             //通过id从数据库获取实体
-            ProductLableConfig productLableConfig = (ProductLableConfig) getServiceInterface().findById(id);
+            ProductLableConfig productLableConfig = getServiceInterface().findById(id);
             // A missing record logs an error and returns null, as a failed look-up does.
             if (productLableConfig == null) {
                 log.error("数据传入错误，请检查该记录是否在数据库层被删除");
@@ -120,7 +120,7 @@ public class ProductLableConfigRestServer extends BaseRestServerInterfaceImpl<Pr
         String fileName = null;
         ProductLableConfig productLableConfig = null;
         try {
-            productLableConfig = (ProductLableConfig) getServiceInterface().findById(id);
+            productLableConfig = getServiceInterface().findById(id);
         } catch (DubboProviderException e) {
             e.printStackTrace();
             return Response.serverError().build();

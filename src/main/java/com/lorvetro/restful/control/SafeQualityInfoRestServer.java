@@ -1,7 +1,5 @@
 package com.lorvetro.restful.control;
 
-import com.google.common.collect.Lists;
-import com.google.common.collect.Maps;
 import com.lorvetro.common.framework.rest.view.JsonViewObject;
 import com.lorvetro.common.framework.service.BaseServiceInterface;
 import com.lorvetro.common.framework.spring.ServiceBeanContext;
@@ -44,9 +42,8 @@ public class SafeQualityInfoRestServer  extends BaseRestServerInterfaceImpl<Safe
 	public JsonViewObject getSafeInfo(@ApiParam(value="查询信息截止时间",required=true,defaultValue="",example="2017-06")
 								   @QueryParam("datetime")  String datetime){
 		try{
-			List<Map<String, Object>> resultList = Lists.newArrayList();
 			if (StringUtils.isNotBlank(datetime)) {
-				resultList = safeQualityInfoService.findData(datetime);
+				List<Map<String, Object>> resultList = safeQualityInfoService.findData(datetime);
 				this.jsonView.successPack(resultList, "查询数据成功!");
 			}else {
 				this.jsonView.failPack("false", "请指定查询截止时间");
@@ -67,9 +64,8 @@ public class SafeQualityInfoRestServer  extends BaseRestServerInterfaceImpl<Safe
 										  @ApiParam(value="统计月份",required=false,defaultValue="",example="6")
 								   @QueryParam("dayMonth")  String dayMonth){
 		try{
-			Map<String, Object> resultList = Maps.newHashMap();
 			if (StringUtils.isNotBlank(dayYear)) {
-				resultList = safeQualityInfoService.countSafeInfo(dayYear, dayMonth);
+				Map<String, Object> resultList = safeQualityInfoService.countSafeInfo(dayYear, dayMonth);
 				this.jsonView.successPack(resultList, "获取统计数据成功!");
 			}else {
 				this.jsonView.failPack("false", "请指定统计时间");

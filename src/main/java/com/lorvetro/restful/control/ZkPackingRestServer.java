@@ -12,7 +12,6 @@ import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
 import io.swagger.annotations.ApiParam;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.ws.rs.GET;
@@ -45,10 +44,8 @@ public class ZkPackingRestServer extends BaseRestServerInterfaceImpl<ZkPacking> 
     @ApiOperation(value = "查询包装信息", response = JsonViewObject.class, produces = MediaType.APPLICATION_JSON)
     public JsonViewObject findPackInfoByBar(@ApiParam(value = "输入条码", required = true, defaultValue = "", example = "100003109610AA0905") @QueryParam("brBar") String brBar) {
         try {
-            List<ZkPacking> zkPackingList = new ArrayList<>();
-            // The service result replaces the empty list. brBar is passed unchanged, and it is
-            // null when the query parameter is absent.
-            zkPackingList = zkPackingService.findPackInfoByBar(brBar);
+            // brBar is passed unchanged, and it is null when the query parameter is absent.
+            List<ZkPacking> zkPackingList = zkPackingService.findPackInfoByBar(brBar);
             jsonView.successPack(zkPackingList, "查询成功");
         } catch (Exception e) {
             // Any exception gives a fail response, and the exception detail is not returned.

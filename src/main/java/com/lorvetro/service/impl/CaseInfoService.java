@@ -1,6 +1,5 @@
 package com.lorvetro.service.impl;
 
-import com.google.common.collect.Lists;
 import com.lorvetro.common.framework.mapper.BaseInterfaceMapper;
 import com.lorvetro.common.framework.service.impl.BaseServiceInterfaceImpl;
 import com.lorvetro.entity.CaseInfo;
@@ -37,9 +36,8 @@ public class CaseInfoService extends BaseServiceInterfaceImpl<CaseInfo> implemen
      */
     @Override
     public List<CaseInfo> findCaseInfoByCaseNum(String caseNum) {
-        List<CaseInfo> caseInfos = Lists.newArrayList();
+        List<CaseInfo> caseInfos;
         try {
-            // On success the mapper's list replaces the default unchanged.
             caseInfos = this.caseInfoMapper.findCaseInfoByCaseNum(caseNum);
         } catch (Exception e) {
             log.error("CaseInfoService findCaseInfoByCaseNum ",e);
@@ -53,7 +51,7 @@ public class CaseInfoService extends BaseServiceInterfaceImpl<CaseInfo> implemen
      */
     @Override
     public List<CaseInfo> findCaseInfoByProductCode(String productCode) {
-        List<CaseInfo> caseInfos = Lists.newArrayList();
+        List<CaseInfo> caseInfos;
         try {
             caseInfos = this.caseInfoMapper.findCaseInfoByProductCode(productCode);
         } catch (Exception e) {
@@ -68,7 +66,7 @@ public class CaseInfoService extends BaseServiceInterfaceImpl<CaseInfo> implemen
      */
     @Override
     public List<CaseInfo> findCaseInfoByBillNo(String billNo) {
-        List<CaseInfo> caseInfos = Lists.newArrayList();
+        List<CaseInfo> caseInfos;
         try {
             caseInfos = this.caseInfoMapper.findCaseInfoByBillNo(billNo);
         } catch (Exception e) {

@@ -62,13 +62,11 @@ public class MachineExceptionService extends BaseServiceInterfaceImpl<MachineExc
      */
     @Override
     public boolean update(MachineException machineException) throws DubboProviderException {
-        boolean flag = true;
-
         try {
             machineException.setStatus("1");
             machineException.setUpdateDate(new Date());
             this.machineExceptionMapper.update(machineException);
-            return flag;
+            return true;
         } catch (Exception e) {
             log.error("DubboBaseInterfaceImpl update ", e);
             throw new DubboProviderException(e.getMessage(), e);

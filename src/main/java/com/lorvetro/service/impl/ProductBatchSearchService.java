@@ -7,7 +7,6 @@ import com.lorvetro.entity.ProductBatchSearch;
 import com.lorvetro.mapper.ProductBatchSearchMapper;
 import com.lorvetro.service.IProductBatchSearchService;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -33,22 +32,16 @@ public class ProductBatchSearchService extends BaseServiceInterfaceImpl<ProductB
     @Override
     public Page findByProductCode(Page page, Map mapBean){
 
-        Page pageLoad = page;
-
         // The count runs before the paging keys are added, so the total covers every matching row,
         // not just one page.
-        pageLoad.setTotal(productBatchSearchMapper.getCountProductCode(mapBean));
+        page.setTotal(productBatchSearchMapper.getCountProductCode(mapBean));
 
         mapBean.put("startRowNum", page.getStartRowNum());
         mapBean.put("pageSize", page.getPageSize());
-        List<ProductBatchSearch> list = new ArrayList<>();
+        List<ProductBatchSearch> list = productBatchSearchMapper.findByProductCode(mapBean);
 
-
-        // The mapper's result replaces the empty ArrayList created above.
-        list = productBatchSearchMapper.findByProductCode(mapBean);
-
-        pageLoad.setRows(list);
-        return pageLoad;
+        page.setRows(list);
+        return page;
     }
 
     /**
@@ -57,19 +50,14 @@ public class ProductBatchSearchService extends BaseServiceInterfaceImpl<ProductB
     @Override
     public Page findByBillNo(Page page, Map<String, Object> mapBean){
 
-        Page pageLoad = page;
-
-        pageLoad.setTotal(productBatchSearchMapper.getCountBillNo(mapBean));
+        page.setTotal(productBatchSearchMapper.getCountBillNo(mapBean));
 
         mapBean.put("startRowNum", page.getStartRowNum());
         mapBean.put("pageSize", page.getPageSize());
-        List<ProductBatchSearch> list = new ArrayList<>();
+        List<ProductBatchSearch> list = productBatchSearchMapper.findByBillNo(mapBean);
 
-
-        list = productBatchSearchMapper.findByBillNo(mapBean);
-
-        pageLoad.setRows(list);
-        return pageLoad;
+        page.setRows(list);
+        return page;
     }
     /**
      * Unpaged; returns every row.
@@ -77,11 +65,7 @@ public class ProductBatchSearchService extends BaseServiceInterfaceImpl<ProductB
     @Override
     public List<ProductBatchSearch> findByAll(){
 
-        List<ProductBatchSearch> list = new ArrayList<>();
-
-        list = productBatchSearchMapper.findByAll();
-
-        return list;
+        return productBatchSearchMapper.findByAll();
     }
     /**
      * Same count-then-page order, for batch use.
@@ -89,18 +73,13 @@ public class ProductBatchSearchService extends BaseServiceInterfaceImpl<ProductB
     @Override
     public Page findByBatchUse(Page page, Map<String, Object> mapBean){
 
-        Page pageLoad = page;
-
-        pageLoad.setTotal(productBatchSearchMapper.getCountBatchUse(mapBean));
+        page.setTotal(productBatchSearchMapper.getCountBatchUse(mapBean));
 
         mapBean.put("startRowNum", page.getStartRowNum());
         mapBean.put("pageSize", page.getPageSize());
-        List<ProductBatchSearch> list = new ArrayList<>();
+        List<ProductBatchSearch> list = productBatchSearchMapper.findByBatchUse(mapBean);
 
-
-        list = productBatchSearchMapper.findByBatchUse(mapBean);
-
-        pageLoad.setRows(list);
-        return pageLoad;
+        page.setRows(list);
+        return page;
     }
 }

@@ -1,6 +1,5 @@
 package com.lorvetro.service.impl;
 
-import com.google.common.collect.Lists;
 import com.lorvetro.common.framework.mapper.BaseInterfaceMapper;
 import com.lorvetro.common.framework.rest.view.Page;
 import com.lorvetro.common.framework.service.impl.BaseServiceInterfaceImpl;
@@ -40,10 +39,9 @@ public class ProductDailyInfoService extends BaseServiceInterfaceImpl<ProductDai
      */
     @Override
     public Page findProductDailyInfo(Page page, Map<String, Object> query) {
-        Page pageLoad = page;
         try {
             // Counted before the paging keys are added, so the total covers every matching row.
-            pageLoad.setTotal(productDailyInfoMapper.getCount(query));
+            page.setTotal(productDailyInfoMapper.getCount(query));
 
             query.put("startRowNum", page.getStartRowNum());
             query.put("pageSize", page.getPageSize());
@@ -55,17 +53,17 @@ public class ProductDailyInfoService extends BaseServiceInterfaceImpl<ProductDai
                 query.put("procedureId", productDailyInfo.getProcedureId());
                 productDailyInfo.setNotPass(String.valueOf(productDailyInfoMapper.getNotPass(query).intValue()));
             }
-            pageLoad.setRows(productDailyInfos);
+            page.setRows(productDailyInfos);
         } catch (Exception e) {
             log.error("ProductDailyInfoService findProductDailyInfo ", e);
             throw e;
         }
-        return pageLoad;
+        return page;
     }
 
     @Override
     public List<ProductDailyInfo> getNotPassInfo(Map<String, Object> query) {
-        List<ProductDailyInfo> result = Lists.newArrayList();
+        List<ProductDailyInfo> result;
         try {
             result = productDailyInfoMapper.getNotPassInfo(query);
         } catch (Exception e) {

@@ -39,14 +39,12 @@ public class ProductTestResultService extends BaseServiceInterfaceImpl<ProductTe
 
         // The total is counted before the paging keys are added, so it covers all matching rows.
         // The caller's map is modified and the same page object is returned.
-        Page pageLoad = page;
-        pageLoad.setTotal(this.productTestResultMapper.getCount(map));
+        page.setTotal(this.productTestResultMapper.getCount(map));
         map.put("startRowNum", page.getStartRowNum());
         map.put("pageSize", page.getPageSize());
-        List<ProductTestResult> list = null;
-        list = this.productTestResultMapper.findByQuery(map);
-        pageLoad.setRows(list);
-        return pageLoad;
+        List<ProductTestResult> list = this.productTestResultMapper.findByQuery(map);
+        page.setRows(list);
+        return page;
     }
 
     @Override
@@ -109,8 +107,7 @@ public class ProductTestResultService extends BaseServiceInterfaceImpl<ProductTe
         } catch (IOException e) {
             e.printStackTrace();
         }
-        List<ProductTestResult> list = null;
-        list = this.productTestResultMapper.downLoad(map);
+        List<ProductTestResult> list = this.productTestResultMapper.downLoad(map);
         // A local formatter, because SimpleDateFormat is not thread-safe and this runs on the
         // export thread.
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -157,14 +154,12 @@ public class ProductTestResultService extends BaseServiceInterfaceImpl<ProductTe
      */
     @Override
     public Page findByproductCode(Page page, Map<String, Object> map) {
-        Page pageLoad = page;
         // Same paging pattern as findByQuery, counted with getCountPro.
-        pageLoad.setTotal(this.productTestResultMapper.getCountPro(map));
+        page.setTotal(this.productTestResultMapper.getCountPro(map));
         map.put("startRowNum", page.getStartRowNum());
         map.put("pageSize", page.getPageSize());
-        List<ProductTestResult> list = new ArrayList<>();
-        list = this.productTestResultMapper.findByproductCode(map);
-        pageLoad.setRows(list);
-        return pageLoad;
+        List<ProductTestResult> list = this.productTestResultMapper.findByproductCode(map);
+        page.setRows(list);
+        return page;
     }
 }

@@ -92,16 +92,13 @@ public class SafeQualityInfoService extends BaseServiceInterfaceImpl<SafeQuality
         Map<String, Object> queryMap = Maps.newHashMap();
         int month = dayMonth == null ? 0 : Integer.parseInt(dayMonth);
         if(null != dayMonth && month < 4){
-            if(month < 4){
-                queryMap.put("dayYear", Integer.parseInt(dayYear)-1);
-                queryMap.put("dayMonth", 4);
-                int lastYear = safeQualityInfoMapper.countLittleMonth(queryMap);
+            queryMap.put("dayYear", Integer.parseInt(dayYear)-1);
+            queryMap.put("dayMonth", 4);
+            int lastYear = safeQualityInfoMapper.countLittleMonth(queryMap);
 
-                queryMap.put("dayYear", Integer.parseInt(dayYear));
-                int currentYear = safeQualityInfoMapper.countGreatMonth(queryMap);
-                resultMap.put("countYear", lastYear + currentYear);
-            }
-
+            queryMap.put("dayYear", Integer.parseInt(dayYear));
+            int currentYear = safeQualityInfoMapper.countGreatMonth(queryMap);
+            resultMap.put("countYear", lastYear + currentYear);
         }else{
             queryMap.put("dayYear", Integer.parseInt(dayYear));
             queryMap.put("dayMonth", 4);

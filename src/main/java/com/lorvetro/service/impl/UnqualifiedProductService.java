@@ -191,8 +191,7 @@ public class UnqualifiedProductService extends BaseServiceInterfaceImpl<Unqualif
 			e.printStackTrace();
 		}
 
-		List<UnqualifiedProduct> list = null;
-        list = unqualifiedProductMapper.downLoad(map);
+		List<UnqualifiedProduct> list = unqualifiedProductMapper.downLoad(map);
 
     	// The formatter is created per call, so no SimpleDateFormat instance is shared between
     	// export threads.

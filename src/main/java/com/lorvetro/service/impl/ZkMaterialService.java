@@ -6,7 +6,6 @@ import com.lorvetro.entity.ZkMaterial;
 import com.lorvetro.mapper.ZkMaterialMapper;
 import com.lorvetro.service.IZkMaterialService;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -32,7 +31,7 @@ public class ZkMaterialService extends BaseServiceInterfaceImpl<ZkMaterial> impl
      */
     @Override
     public List<ZkMaterial> findMaterialByBar(String mutBar) {
-        List<ZkMaterial> zkMaterialList = new ArrayList<>();
+        List<ZkMaterial> zkMaterialList;
         try {
             zkMaterialList = zkMaterialMapper.findMaterialByBar(mutBar);
         } catch (Exception e) {
@@ -44,7 +43,7 @@ public class ZkMaterialService extends BaseServiceInterfaceImpl<ZkMaterial> impl
 
     @Override
     public List<ZkMaterial> findMaterialByPlIdAndBatch(Map map) {
-        List<ZkMaterial> zkMaterialList = new ArrayList<>();
+        List<ZkMaterial> zkMaterialList;
         try {
             zkMaterialList = zkMaterialMapper.findMaterialByPlIdAndBatch(map);
         } catch (Exception e) {
@@ -56,7 +55,7 @@ public class ZkMaterialService extends BaseServiceInterfaceImpl<ZkMaterial> impl
 
     @Override
     public List<ZkMaterial> findPmiName() {
-        List<ZkMaterial> zkMaterialList = new ArrayList<>();
+        List<ZkMaterial> zkMaterialList;
         try {
             zkMaterialList = zkMaterialMapper.findPmiName();
         } catch (Exception e) {
@@ -68,7 +67,7 @@ public class ZkMaterialService extends BaseServiceInterfaceImpl<ZkMaterial> impl
 
     @Override
     public List<ZkMaterial> findMaterialArea(Map map) {
-        List<ZkMaterial> zkMaterialList = new ArrayList<>();
+        List<ZkMaterial> zkMaterialList;
         try {
             zkMaterialList = zkMaterialMapper.findMaterialArea(map);
         } catch (Exception e) {

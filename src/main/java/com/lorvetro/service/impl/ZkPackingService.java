@@ -6,7 +6,6 @@ import com.lorvetro.entity.ZkPacking;
 import com.lorvetro.mapper.ZkPackingMapper;
 import com.lorvetro.service.IZkPackingService;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -28,7 +27,7 @@ public class ZkPackingService extends BaseServiceInterfaceImpl<ZkPacking> implem
      */
     @Override
     public List<ZkPacking> findPackInfoByBar(String brBar) {
-        List<ZkPacking> zkPackingList = new ArrayList<>();
+        List<ZkPacking> zkPackingList;
         try {
             zkPackingList = zkPackingMapper.findPackInfoByBar(brBar);
         } catch (Exception e) {

@@ -1,6 +1,5 @@
 package com.lorvetro.service.impl;
 
-import com.google.common.collect.Lists;
 import com.lorvetro.common.framework.mapper.BaseInterfaceMapper;
 import com.lorvetro.common.framework.rest.view.Page;
 import com.lorvetro.common.framework.service.impl.BaseServiceInterfaceImpl;
@@ -41,7 +40,7 @@ public class ZkProductReportService extends BaseServiceInterfaceImpl<ZkProductRe
      * @return
      */
     public Integer getSelectCount(Map map) {
-        int counts = 0;
+        int counts;
         try {
             List<ZkProductReport> productReports = zkProductReportMapper.findByDate(map);
             String sql = "(";
@@ -66,9 +65,8 @@ public class ZkProductReportService extends BaseServiceInterfaceImpl<ZkProductRe
 
     @Override
     public Page findProductDailyInfo(Page page, Map map) {
-        Page pageLoad = page;
         try {
-            pageLoad.setTotal(getSelectCount(map));
+            page.setTotal(getSelectCount(map));
             map.put("startRowNum",page.getStartRowNum());
             map.put("pageSize",page.getPageSize());
             List<ZkProductReport> productReports = zkProductReportMapper.findByDate(map);
@@ -100,17 +98,17 @@ public class ZkProductReportService extends BaseServiceInterfaceImpl<ZkProductRe
                     productReportList.get(i).setProductCount(notPassCount);
                 }
             }
-            pageLoad.setRows(productReportList);
+            page.setRows(productReportList);
         }catch (Exception e){
             log.error("ZkProductReportService findProductDailyInfo ", e);
             throw e;
         }
-        return pageLoad;
+        return page;
     }
 
     @Override
     public List<ZkProductReport> getNotPassInfo(Map map) {
-        List<ZkProductReport> result = Lists.newArrayList();
+        List<ZkProductReport> result;
         try{
             result = zkProductReportMapper.getNotPassInfo(map);
         }catch (Exception e){

@@ -6,7 +6,6 @@ import com.lorvetro.entity.ZkProduct;
 import com.lorvetro.mapper.ZkProductMapper;
 import com.lorvetro.service.IZkProductService;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -26,7 +25,7 @@ public class ZkProductService extends BaseServiceInterfaceImpl<ZkProduct> implem
 
     @Override
     public ZkProduct findHvByBar(String brBar) {
-        ZkProduct zkProduct  = new ZkProduct();
+        ZkProduct zkProduct;
         try {
             zkProduct = zkProductMapper.findHvByBar(brBar);
         }catch (Exception e){
@@ -38,7 +37,7 @@ public class ZkProductService extends BaseServiceInterfaceImpl<ZkProduct> implem
 
     @Override
     public List<ZkProduct> findSvByBar(String brBar) {
-        List<ZkProduct> zkProductList = new ArrayList<>();
+        List<ZkProduct> zkProductList;
         try {
             zkProductList = zkProductMapper.findSvByBar(brBar);
         }catch (Exception e){
@@ -50,7 +49,7 @@ public class ZkProductService extends BaseServiceInterfaceImpl<ZkProduct> implem
 
     @Override
     public ZkProduct findBoxByBar(String brBar) {
-        ZkProduct  zkProduct = new ZkProduct();
+        ZkProduct zkProduct;
         try {
             zkProduct = zkProductMapper.findBoxByBar(brBar);
         }catch (Exception e){
@@ -62,7 +61,7 @@ public class ZkProductService extends BaseServiceInterfaceImpl<ZkProduct> implem
 
     @Override
     public List<ZkProduct> findBatchByBar(String brBar) {
-        List<ZkProduct>  list = new ArrayList<>();
+        List<ZkProduct> list;
         try {
             list = zkProductMapper.findBatchByBar(brBar);
         }catch (Exception e){

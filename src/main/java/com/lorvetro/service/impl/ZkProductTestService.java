@@ -35,14 +35,12 @@ public class ZkProductTestService extends BaseServiceInterfaceImpl<ZkProTestResu
 
     @Override
     public Page findByProductId(Page page, Map map) {
-        Page pageLoad = page;
         try {
-            pageLoad.setTotal(zkProductTestMapper.getTestInfoCount(map));
+            page.setTotal(zkProductTestMapper.getTestInfoCount(map));
             map.put("startRowNum",page.getStartRowNum());
             map.put("pageSize",page.getPageSize());
-            ZkProTestResult result = new ZkProTestResult();
             List<ZkProTestResult> zkResultList = zkProductTestMapper.findByProductId(map) ;
-            pageLoad.setRows(zkResultList);;
+            page.setRows(zkResultList);
         }catch (Exception e){
             log.error("ZkProductTestService findByProductId ", e);
             throw e;
@@ -103,8 +101,7 @@ public class ZkProductTestService extends BaseServiceInterfaceImpl<ZkProTestResu
         } catch (IOException e) {
             e.printStackTrace();
         }
-        List<ZkProTestResult> list = null;
-        list = zkProductTestMapper.downLoad(query);
+        List<ZkProTestResult> list = zkProductTestMapper.downLoad(query);
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String dateStr = null;
         if (list.size() > 0) {
